@@ -1,0 +1,61 @@
+package com.renritix.sunbabyyuanzhang.school.schoolphoto.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.renritix.sunbabyyuanzhang.R;
+
+public class PhotoClassActivity_ViewBinding<T extends PhotoClassActivity> implements Unbinder {
+  protected T target;
+
+  private View commenBackView;
+
+  @UiThread
+  public PhotoClassActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.commen_back, "field 'commenBack' and method 'onClick'");
+    target.commenBack = Utils.castView(view, R.id.commen_back, "field 'commenBack'", ImageView.class);
+    commenBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.commenTitle = Utils.findRequiredViewAsType(source, R.id.commen_title, "field 'commenTitle'", TextView.class);
+    target.commenRight = Utils.findRequiredViewAsType(source, R.id.commen_right, "field 'commenRight'", ImageView.class);
+    target.commenTitleLayout = Utils.findRequiredViewAsType(source, R.id.commen_title_layout, "field 'commenTitleLayout'", RelativeLayout.class);
+    target.commenRightSecond = Utils.findRequiredViewAsType(source, R.id.commen_right_second, "field 'commenRightSecond'", ImageView.class);
+    target.collectedRecycleview = Utils.findRequiredViewAsType(source, R.id.collected_recycleview, "field 'collectedRecycleview'", ExpandableListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.commenBack = null;
+    target.commenTitle = null;
+    target.commenRight = null;
+    target.commenTitleLayout = null;
+    target.commenRightSecond = null;
+    target.collectedRecycleview = null;
+
+    commenBackView.setOnClickListener(null);
+    commenBackView = null;
+
+    this.target = null;
+  }
+}
