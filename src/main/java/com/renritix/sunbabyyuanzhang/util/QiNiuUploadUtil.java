@@ -1,6 +1,7 @@
 package com.renritix.sunbabyyuanzhang.util;
 
 import com.qiniu.android.common.FixedZone;
+import com.renritix.sunbabyyuanzhang.SunBabyApplication;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
@@ -16,6 +17,7 @@ public class QiNiuUploadUtil {
             .connectTimeout(10) // 链接超时，单位秒
             .responseTimeout(60) // 服务器响应超时，单位秒
             .zone(FixedZone.zone1)
+            .urlConverter(SunBabyApplication.QINIU_URLS)
             .build();
         // 重用uploadManager。一般地，只需要创建一个uploadManager对象
         uploadManager = new UploadManager(config);

@@ -122,9 +122,9 @@ public class FragmentParenting extends BaseFragment {
                     // Reads the field set by addHeardData, not msg.obj. A failed or empty response
                     // leaves the banner as it was.
                     if(parentingHearderBean!=null&&"success".equals(parentingHearderBean.getMessage())&&parentingHearderBean.getResult()!=null){
-                        heardViewPagerAdapter.setDatas(parentingHearderBean.getResult().getCmsResourceArticleimglist());
                         // With no images, no dots are drawn and auto-scroll is not started.
                         if(parentingHearderBean.getResult().getCmsResourceArticleimglist().size()>0){
+                            heardViewPagerAdapter.setDatas(parentingHearderBean.getResult().getCmsResourceArticleimglist());
                             drawPoint();
                             // Item 0 is a wrap-around page, so item 1 is the first real image and
                             // matches dot 0.

@@ -479,7 +479,7 @@ public class FragmentSchool extends Fragment{
 
     private void getSchoolAttendanceData() {
         StringBuilder url = new StringBuilder("http://attendance.example/attendance/api/");
-        url.append("api/attendance/directorStatisticalNum.do?")
+        url.append("attendance/directorStatisticalNum.do?")
                 .append("schoolid=").append(UserLoginManager.getInstance(context).getCurSchoolId())
                 .append("&attendanceDate=").append(CommonUtils.getCurrentTime("yyyy-MM-dd"));
         OkHttpUtils.post()

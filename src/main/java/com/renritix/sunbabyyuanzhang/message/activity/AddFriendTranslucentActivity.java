@@ -39,6 +39,7 @@ public class AddFriendTranslucentActivity extends BaseActivity {
     LinearLayout searchedUser;
 
     private String user_account;
+    private MyInfoBean.MsgBean searchedMsg;
 
     @Override
     public int getLayoutId() {
@@ -101,6 +102,7 @@ public class AddFriendTranslucentActivity extends BaseActivity {
                             if (myInfoBean.getResult().equals("success")) {
                                 searchedUser.setVisibility(View.VISIBLE);
                                 user_account = myInfoBean.getMsg().getUsername();
+                                searchedMsg = myInfoBean.getMsg();
                                 userNick.setText(myInfoBean.getMsg().getNickname());
                                 Glide.with(AddFriendTranslucentActivity.this).load(myInfoBean.getMsg().getHeadimg()).error(R.drawable.default_avator).into(userIcon);
                             }
@@ -119,7 +121,12 @@ public class AddFriendTranslucentActivity extends BaseActivity {
             case R.id.searched_user:
 
                 Intent intent = new Intent(this, SearchAddFriendDetailActivity.class);
-                intent.putExtra("babyId", user_account);
+                intent.putExtra("roleId", searchedMsg.getRoleid());
+                intent.putExtra("user_type", searchedMsg.getPosition());
+                intent.putExtra("user_avatar", searchedMsg.getHeadimg());
+                intent.putExtra("user_nick_name", searchedMsg.getNickname());
+                intent.putExtra("user_class_info", searchedMsg.getClassname());
+                intent.putExtra("user_school_info", searchedMsg.getSchoolname());
                 startActivity(intent);
                 break;
         }

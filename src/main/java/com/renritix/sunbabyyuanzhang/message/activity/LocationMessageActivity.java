@@ -184,7 +184,7 @@ public class LocationMessageActivity extends Activity implements AMapLocationLis
             mListener.onLocationChanged(aMapLocation);
 
         }
-        if (isFirst) {
+        if (isFirst && aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             isFirst = false;
             doSearchQuery(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             searchPoi(aMapLocation.getLatitude(), aMapLocation.getLongitude());

@@ -28,6 +28,7 @@ public class RongImReceiver extends PushMessageReceiver {
         if (pushNotificationMessage.getConversationType() == RongPushClient.ConversationType.SYSTEM) {
             Intent intentSetting = new Intent(context, AgreeFriendAddRequestActivity.class);
             intentSetting.putExtra("roleId",pushNotificationMessage.getTargetId());
+            intentSetting.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intentSetting);
             bool= true;
         }

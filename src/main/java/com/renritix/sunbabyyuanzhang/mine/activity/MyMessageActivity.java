@@ -423,7 +423,7 @@ public class MyMessageActivity extends BaseActivity {
                 }
             });
         }
-        popupWindowUserIcon.showAtLocation(getLayoutInflater().inflate(R.layout.activity_my_message, null), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindowUserIcon.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         // The window is dimmed to half opacity while the popup is shown, and the dismiss listener
         // restores full opacity. The listener is set again on every call.
         backgroundAlpha(0.5f);

@@ -96,7 +96,7 @@ public class UserChangePassActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (changeType.equals("change") && !encryptOldPass.equals(userLoginManager.getPassword())) {
+                if (changeType.equals("change") && !encryptOldPass.equals(userLoginManager.getEncryptPassWord())) {
                     ShowToast("原密码不正确");
                     oldPass.setText("");
                     editPass.setText("");

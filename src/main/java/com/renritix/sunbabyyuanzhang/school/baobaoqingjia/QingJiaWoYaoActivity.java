@@ -58,14 +58,14 @@ public class QingJiaWoYaoActivity extends Activity {
             }
         }
 
-        // Month index i runs 1 to 12 and is passed to setSelected unchanged.
+        // Month i sits at list index i - 1; the date part is zero-padded ("03"), the label is not.
         for (int i = 1; i <= 12; i++) {
             String yue = i + "月";
             yues.add(i + "月");
             Log.e("yue", stringToday.split("-")[1]);
-            if (yue.contains(stringToday.split("-")[1])) {
+            if (yue.equals(Integer.parseInt(stringToday.split("-")[1]) + "月")) {
                 Log.e("sfdsdaf22", i + "");
-                picv_yue.setSelected(i);
+                picv_yue.setSelected(i - 1);
             }
 
         }
@@ -74,9 +74,9 @@ public class QingJiaWoYaoActivity extends Activity {
             String ri = i + "日";
             ris.add(i + "日");
             Log.e("ri", stringToday.split("-")[2]);
-            if (ri.contains(stringToday.split("-")[2])) {
+            if (ri.equals(Integer.parseInt(stringToday.split("-")[2]) + "日")) {
                 Log.e("sfdsdaf33", i + "");
-                picv_ri.setSelected(i);
+                picv_ri.setSelected(i - 1);
             }
         }
 

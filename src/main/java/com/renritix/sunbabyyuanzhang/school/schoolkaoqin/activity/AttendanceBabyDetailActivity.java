@@ -185,13 +185,12 @@ public class AttendanceBabyDetailActivity extends BaseActivity {
                             } else {
                                 sDay = "" + dayOfMonth;
                             }
-                            // Only the tab colours are reset here. Which RecyclerView is visible
-                            // stays as it was.
-                            mTvAttendance.setTextColor(ContextCompat.getColor(AttendanceBabyDetailActivity.this, R.color.snake_week_day_select));
-                            mTvNoAttendance.setTextColor(ContextCompat.getColor(AttendanceBabyDetailActivity.this, R.color.black));
+                            // A new date opens on the 出勤 tab, header and list together.
+                            chooseLeft();
 
                             attendanceDate = year + "-" + sMonth + "-" + sDay;
                             attenceTitleTiem.setText(attendanceDate);
+                            getSchoolAttendanceTime();  //更新考勤时间
                             getAttendanceData();
                         }
 

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.base.BaseFragmentActivity;
+import com.renritix.sunbabyyuanzhang.school.baobaoqingjia.QingJiaWoYaoActivity;
 import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.fragment.BabyApprovalFragment;
 import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.fragment.TeacherApprovalFragment;
 
@@ -65,7 +66,7 @@ public class VacateDetailActivity extends BaseFragmentActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(VacateDetailActivity.this, QinaJiaCommitActivity.class);
+                Intent intent = new Intent(VacateDetailActivity.this, QingJiaWoYaoActivity.class);
                 startActivity(intent);
             }
         });

@@ -48,6 +48,7 @@ public class TeacherAttendAdapter extends RecyclerView.Adapter<TeacherAttendAdap
      */
     public void setData(List<TeacherAttendanceDataBean.ResultBean.TeachersWorkBean>  data,String[] strings) {
         this.data = data;
+        this.strings = strings;
         notifyDataSetChanged();
     }
     @Override

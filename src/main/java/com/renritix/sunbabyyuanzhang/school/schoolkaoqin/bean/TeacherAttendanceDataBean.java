@@ -71,10 +71,9 @@ public class TeacherAttendanceDataBean {
         private List<TeachersWorkBean> teachersWork;
         private List<TeachersNotWorkBean> teachersNotWork;
         /**
-         * The element type is left open as List<?>, so elements can only be read as Object. The
-         * setter accepts a list with any element type.
+         * Teachers whose leave request covers the day, with the request's status.
          */
-        private List<?> teachersLeavel;
+        private List<TeacherQingJiaItem.MsgBean> teachersLeavel;
 
         public int getTeachersCounts() {
             return teachersCounts;
@@ -116,11 +115,11 @@ public class TeacherAttendanceDataBean {
             this.teachersNotWork = teachersNotWork;
         }
 
-        public List<?> getTeachersLeavel() {
+        public List<TeacherQingJiaItem.MsgBean> getTeachersLeavel() {
             return teachersLeavel;
         }
 
-        public void setTeachersLeavel(List<?> teachersLeavel) {
+        public void setTeachersLeavel(List<TeacherQingJiaItem.MsgBean> teachersLeavel) {
             this.teachersLeavel = teachersLeavel;
         }
 

@@ -160,6 +160,13 @@ public class AttendanceTeacherFragment extends BaseFragment {
                 break;
             case R.id.tv_leave:
                 viewChange(2);
+                mRecylerviewId.setLayoutManager(linearLayoutManager);
+                mRecylerviewId.setAdapter(vacateAdapter);
+                if (mBean != null) {
+                    vacateAdapter.setData(mBean.getResult().getTeachersLeavel());
+                } else {
+                    mRecylerviewId.setAdapter(null);
+                }
                 break;
         }
     }

@@ -194,7 +194,7 @@ public class TeacherWaitApprovalFragment extends BaseFragment {
                             // Code 1111 means success and fills the list; code 1008 goes to
                             // showSingleOnDialog.
                             if (teacherWaitApprovalBean.getCode() == 1111) {
-                                if (teacherWaitApprovalBean.getData().getAllpagesize() - 1 > pageIndex) {
+                                if (teacherWaitApprovalBean.getData().getAllpagesize() > pageIndex) {
                                     //可以拉请求
                                     recyview.setPushRefreshEnable(true);
                                 } else {

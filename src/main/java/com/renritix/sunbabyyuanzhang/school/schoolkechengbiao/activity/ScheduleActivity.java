@@ -130,7 +130,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
 
     private void drawBannerRect(int position) {
         scheduleIndicater.removeAllViews();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 7; i++) {
             ImageView ivRect = new ImageView(this);
             ivRect.setBackgroundResource(R.drawable.rect_selector_schedule);
             if (i == position) {
@@ -251,7 +251,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
         }
         //后台获取数据
         getScheduleDataByWeek(currentData);
-        drawBannerRect(i);
+        drawBannerRect(i - 1);
     }
 
     private void showTitlePopupWindow() {

@@ -68,6 +68,7 @@ public class ChooseScaleActivity extends BaseActivity {
         // preselected and the count at 1, and the server classes land after index 0.
         initList();
         mChoosedGrideAdapter.setData(choosedClassList);
+        mAllGrideAdapter.setData(classList);
         // Appending "" passes a string; an int on its own would be taken as a string resource id.
         mChoosecountId.setText(choosedClassList.size() + "");
 

@@ -262,7 +262,7 @@ public class PublishNoticeActivity extends BaseActivity {
         params.put("content", "" + mPublishcontentId.getText());
         params.put("image", "" + photoNames);
         if (("" + mPublishurlId.getText()).length() > 7) {
-            if (("" + mPublishurlId.getText()).substring(0, 7).equals("http://")) {
+            if (("" + mPublishurlId.getText()).matches("(?i)https?://.*")) {
                 params.put("url", "" + mPublishurlId.getText());
             } else {
                 params.put("url", "http://" + mPublishurlId.getText());
@@ -341,6 +341,7 @@ public class PublishNoticeActivity extends BaseActivity {
                 mPictureGridAdapter.setData(mSelectPath);
             } else {
                 if (mSelectPath.size() > 0) {
+                    mSelectPath.add("addpicture");
                     mAddpictureId.setVisibility(View.GONE);
                 } else {
                     mAddpictureId.setVisibility(View.VISIBLE);

@@ -332,6 +332,7 @@ public class SchoolNoticeActivity extends BaseFragmentActivity {
                 mScale = scale;
                 //判断是否有待审核权限
                 if (mScale.equals("0")) {
+                    mState = "";
                     initStateDialogData(false);
                     mStateAdapter.setData(noticestateList);
                 } else {

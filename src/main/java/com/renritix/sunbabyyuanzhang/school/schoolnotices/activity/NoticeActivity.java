@@ -111,7 +111,7 @@ public class NoticeActivity extends BaseFragmentActivity implements ViewPager.On
         int screenW = dm.widthPixels;
         // tabWidth sets both the indicator bitmap's width and the size of each indicator step in
         // onPageScrolled.
-        tabWidth = screenW / 2;
+        tabWidth = screenW / 3;
 
         // 设置活动范围
         Bitmap mbp = Bitmap.createBitmap(tabWidth, 5, Bitmap.Config.ARGB_8888);
@@ -148,6 +148,9 @@ public class NoticeActivity extends BaseFragmentActivity implements ViewPager.On
                 break;
             case 1:
                 matrix.setTranslate(tabWidth, 0);
+                break;
+            case 2:
+                matrix.setTranslate(tabWidth * 2, 0);
                 break;
         }
         // arg1 runs from 0 to 1 as the next page slides in.

@@ -354,9 +354,8 @@ public class NoticeReleaseActivity extends BaseActivity {
                 public void onClick(View v) {
 
                     // 去掉末尾的添加占位项
-                    if (mSelectPath.size() > 0) {
-                        mSelectPath.remove(mSelectPath.size() - 1);
-                    }
+                    ArrayList<String> mSelectPath = new ArrayList<>(NoticeReleaseActivity.this.mSelectPath);
+                    mSelectPath.remove(mSelectPath.size() - 1);
 
                     if (mSelectPath.size() == 9) {
                         Toast.makeText(NoticeReleaseActivity.this, "您选择的图片数量已达到上限", Toast.LENGTH_SHORT).show();
@@ -465,8 +464,7 @@ public class NoticeReleaseActivity extends BaseActivity {
             if (!noticeDir.exists()) {
                 System.out.println("noticeDir.mkdirs() " + noticeDir.mkdirs());
             }
-            userIconFile = BitmapUtil.saveDisplayFileNotice(photo);
-            return null;
+            return BitmapUtil.saveDisplayFileNotice(photo).getPath();
         }
 
         /**
@@ -487,6 +485,7 @@ public class NoticeReleaseActivity extends BaseActivity {
          */
         @Override
         protected void onPostExecute(String result) {
+            userIconFile = new File(result);
             uploadHeadImg();
         }
 

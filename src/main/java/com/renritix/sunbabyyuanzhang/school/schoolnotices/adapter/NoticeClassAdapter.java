@@ -27,6 +27,7 @@ import com.renritix.sunbabyyuanzhang.school.schoolnotices.activity.ImageDetailsA
 import com.renritix.sunbabyyuanzhang.school.schoolnotices.bean.NoticeClassBean;
 import com.renritix.sunbabyyuanzhang.school.schoolnotices.bean.ResultBean;
 import com.renritix.sunbabyyuanzhang.util.NoScrollGridView;
+import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -72,6 +73,7 @@ public class NoticeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (context == null) {
             context = parent.getContext();
         }
+        userid = UserLoginManager.getInstance(context).getNoticeUserId().equals("") ? UserLoginManager.getInstance(context).getUserId() : UserLoginManager.getInstance(context).getNoticeUserId();
         View view = LayoutInflater.from(context).inflate(R.layout.item_fragment_notice_class, parent, false);
         curViewHolder = new CurViewHolder(view);
         return curViewHolder;
@@ -92,6 +94,7 @@ public class NoticeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // parsed as HTML.
         if (noticemineItemBeen.get(position).getNoticeurl() != null && !noticemineItemBeen.get(position).getNoticeurl().equals("")) {
             curViewHolder.tvTitle.setText(noticemineItemBeen.get(position).getTitle().toString());
+            curViewHolder.tvUrl.setVisibility(View.VISIBLE);
             curViewHolder.tvUrl.setText(Html.fromHtml(noticemineItemBeen.get(position).getNoticeurl()));
         } else {
             curViewHolder.tvTitle.setText(noticemineItemBeen.get(position).getTitle().toString());
@@ -137,7 +140,7 @@ public class NoticeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Opens ClassInfoActivity with the row's trendsid, and its userid under the key
                 // "noticeuserid".
                 trendsid = String.valueOf(noticemineItemBeen.get(position).getTrendsid());
-                userid = String.valueOf(noticemineItemBeen.get(position).getUserid());
+                String userid = String.valueOf(noticemineItemBeen.get(position).getUserid());
                 Intent intentNoticeMine = new Intent(context, ClassInfoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("trendsid", trendsid);
@@ -154,13 +157,12 @@ public class NoticeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         curViewHolder.gridview.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {
 
-                    // The viewer receives the row's whole image list, and image_position is 0
-                    // whichever cell is tapped.
+                    // The viewer receives the row's whole image list, opened at the tapped cell.
                     public void onItemClick(AdapterView<?> arg0, View arg1,
                                             int arg2, long arg3) {
                         Intent intent = new Intent(context, ImageDetailsActivity.class);
                         Bundle bundle = new Bundle();
-                        intent.putExtra("image_position", 0);
+                        intent.putExtra("image_position", arg2);
                         bundle.putParcelableArrayList("piclist", piclist);
                         intent.putExtras(bundle);
                         context.startActivity(intent);

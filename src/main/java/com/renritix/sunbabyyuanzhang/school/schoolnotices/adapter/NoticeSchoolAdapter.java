@@ -27,6 +27,7 @@ import com.renritix.sunbabyyuanzhang.school.schoolnotices.activity.ImageDetailsA
 import com.renritix.sunbabyyuanzhang.school.schoolnotices.bean.NoticeSchoolBean;
 import com.renritix.sunbabyyuanzhang.school.schoolnotices.bean.ResultBean;
 import com.renritix.sunbabyyuanzhang.util.NoScrollGridView;
+import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -62,6 +63,7 @@ public class NoticeSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (context == null)
             context = parent.getContext();
+        userid = UserLoginManager.getInstance(context).getNoticeUserId().equals("") ? UserLoginManager.getInstance(context).getUserId() : UserLoginManager.getInstance(context).getNoticeUserId();
         View view = LayoutInflater.from(context).inflate(R.layout.item_fragment_notice_school, parent, false);
         curViewHolder = new CurViewHolder(view);
         return curViewHolder;
@@ -135,7 +137,7 @@ public class NoticeSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 trendsid = String.valueOf(noticemineItemBeen.get(position).getTrendsid());
-                userid=String.valueOf(noticemineItemBeen.get(position).getUserid());
+                String userid=String.valueOf(noticemineItemBeen.get(position).getUserid());
 
                 Intent intentNoticeMine = new Intent(context, ClassInfoActivity.class);
                 Bundle bundle = new Bundle();
@@ -157,7 +159,7 @@ public class NoticeSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(context, ImageDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                intent.putExtra("image_position", 0);
+                intent.putExtra("image_position", position);
                 bundle.putParcelableArrayList("piclist", piclist);
                 intent.putExtras(bundle);
                 context.startActivity(intent);

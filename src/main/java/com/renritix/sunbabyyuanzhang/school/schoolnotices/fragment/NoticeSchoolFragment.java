@@ -85,8 +85,8 @@ public class NoticeSchoolFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intentNoticeMine = new Intent(getActivity(), NoticeReleaseActivity.class);
-                intentNoticeMine.putExtra("noticesize", "no");
-                getActivity().startActivityForResult(intentNoticeMine, REQUEST_IMAGE);
+                intentNoticeMine.putExtra("noticesize", "yes");
+                startActivityForResult(intentNoticeMine, REQUEST_IMAGE);
 
             }
         });

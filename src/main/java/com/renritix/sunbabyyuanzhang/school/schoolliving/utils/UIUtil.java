@@ -1,0 +1,11 @@
+package com.renritix.sunbabyyuanzhang.school.schoolliving.utils;
+
+import android.content.Context;
+
+import com.renritix.sunbabyyuanzhang.util.ToastUtil;
+
+public class UIUtil {
+    public static void showToast(Context context, String msg) {
+        ToastUtil.ShowToast(context, msg);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AMap's 2D map SDK: the map's controls.
+package com.amap.api.maps2d;
+
+public class UiSettings {
+    boolean myLocationButtonEnabled;
+
+    public void setMyLocationButtonEnabled(boolean enabled) {
+        myLocationButtonEnabled = enabled;
+    }
+}

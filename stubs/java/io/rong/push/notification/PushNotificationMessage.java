@@ -1,0 +1,28 @@
+// Stand-in for RongCloud push: the conversation a push notification belongs to.
+package io.rong.push.notification;
+
+import io.rong.push.RongPushClient;
+
+public class PushNotificationMessage {
+    private RongPushClient.ConversationType conversationType;
+    private String targetId;
+    private String pushContent;
+
+    public PushNotificationMessage(RongPushClient.ConversationType conversationType, String targetId, String pushContent) {
+        this.conversationType = conversationType;
+        this.targetId = targetId;
+        this.pushContent = pushContent;
+    }
+
+    public RongPushClient.ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public String getPushContent() {
+        return pushContent;
+    }
+}
