@@ -8,7 +8,7 @@ import stubserver.StubServer;
 
 /**
  * Starts the app outside mvn test: the server stand-in on a free port, then the launcher screen under Robolectric
- * (AppLauncher). Optional arguments PHONE PASSWORD log in through the login screen.
+ * (AppLauncher). Optional arguments PHONE PASSWORD (or one PHONE:PASSWORD) log in through the login screen.
  */
 public class AppMain {
     public static void main(String[] args) {
@@ -18,6 +18,9 @@ public class AppMain {
         StubServer server = StubServer.start(0);
         System.setProperty("app.server", server.base());
         System.out.println("[app] server stand-in at " + server.base());
+        if (args.length == 1 && args[0].contains(":")) {
+            args = args[0].split(":", 2);
+        }
         if (args.length >= 2) {
             System.setProperty("app.login.phone", args[0]);
             System.setProperty("app.login.password", args[1]);

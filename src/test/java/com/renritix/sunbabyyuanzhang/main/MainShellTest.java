@@ -59,13 +59,21 @@ public class MainShellTest extends AppTest {
     private Fragment shown() {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) return f;
+            if (f.getId() == R.id.fragment_continer && !f.isHidden()) return f;
         }
         return null;
     }
 
     private String text(int id) {
         return ((TextView) shown().getView().findViewById(id)).getText().toString();
+    }
+
+    /** Tile i of the dashboard grid, laid out tall enough to hold every tile. */
+    private View tile(int i) {
+        RecyclerView tiles = shown().getView().findViewById(R.id.school_item);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 720, tiles.getMeasuredHeight());
+        return tiles.getChildAt(i);
     }
 
     private String opens(View v) {
@@ -129,6 +137,9 @@ public class MainShellTest extends AppTest {
         assertEquals("2", text(R.id.leave_teacher_count));
         RecyclerView tiles = shown().getView().findViewById(R.id.school_item);
         assertEquals(11, tiles.getAdapter().getItemCount());
+        android.support.v4.view.ViewPager banner = shown().getView().findViewById(R.id.view_pager);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(40001, banner.getCurrentItem());
         shown().getView().findViewById(R.id.commen_title).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView schools = popup.getContentView().findViewById(R.id.recycleview_garten);
@@ -155,8 +166,7 @@ public class MainShellTest extends AppTest {
         assertEquals(AttendanceActivity.class.getName(), staff.getComponent().getClassName());
         assertEquals("1", staff.getStringExtra("index"));
         assertEquals(VacateDetailActivity.class.getName(), opens(v.findViewById(R.id.linear_pendingmsg)));
-        RecyclerView tiles = v.findViewById(R.id.school_item);
-        assertEquals(SchoolNoticeActivity.class.getName(), opens(tiles.getChildAt(1)));
+        assertEquals(SchoolNoticeActivity.class.getName(), opens(tile(1)));
         settle();
         JsonObject tap = server.array("directorStatistical").get(0).getAsJsonObject();
         assertEquals("1", tap.get("type").getAsString());
@@ -167,8 +177,7 @@ public class MainShellTest extends AppTest {
     public void theMicroWebsiteSharesTheSchoolsInfoOnceLoaded() throws Exception {
         start();
         JsonObject site = server.array("microsites").remove(0).getAsJsonObject();
-        View tiles = shown().getView().findViewById(R.id.school_item);
-        ((RecyclerView) tiles).getChildAt(10).performClick();
+        tile(10).performClick();
         Intent web = next(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         WebViewActivity page = open(WebViewActivity.class, web);

@@ -49,7 +49,6 @@ public class ContactsTest extends MessageTest {
     public void classTeachersAreListedByClassAndCanBeCalled() {
         IphoneTreeView teachers = main.findViewById(R.id.class_teacher_list);
         ExpandableListAdapter adapter = teachers.getExpandableListAdapter();
-        System.out.println("DBG " + teachers.getVisibility() + " " + adapter.getGroupCount() + " " + server.array("usersLog").size());
         assertEquals(3, adapter.getGroupCount());
         assertTrue(teachers.isGroupExpanded(2));
         assertEquals(2, adapter.getChildrenCount(1));

@@ -19,7 +19,6 @@ import com.renritix.sunbabyyuanzhang.message.activity.ConversationActivity;
 import com.renritix.sunbabyyuanzhang.message.activity.SearchAddFriendDetailActivity;
 import com.renritix.sunbabyyuanzhang.message.activity.SearchFriendActivity;
 import com.renritix.sunbabyyuanzhang.message.activity.SubConversationListActivity;
-import com.renritix.sunbabyyuanzhang.message.receiver.RongImReceiver;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -81,8 +80,9 @@ public class FriendTest extends MessageTest {
     @Test
     public void tappingAFriendRequestPushAndAgreeingMakesBothFriends() throws Exception {
         login();
-        new RongImReceiver().onReceive(app(), new Intent(PushMessageReceiver.ACTION_MESSAGE_CLICKED)
+        app().sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_CLICKED).setPackage(app().getPackageName())
                 .putExtra("conversationType", "SYSTEM").putExtra("targetId", "r3005"));
+        settle();
         AgreeFriendAddRequestActivity agree = next(AgreeFriendAddRequestActivity.class);
         assertEquals("丽丽妈妈 家长", text(agree, R.id.user_name) + " " + text(agree, R.id.user_role));
         assertEquals(1, ((RecyclerView) agree.findViewById(R.id.parents_baby_list)).getAdapter().getItemCount());

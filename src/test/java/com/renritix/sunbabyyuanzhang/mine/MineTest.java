@@ -194,9 +194,12 @@ public class MineTest extends AppTest {
     public void customerServiceCallsAndOpensHelpPages() throws Exception {
         GuestServiceActivity a = fromMineTab(GuestServiceActivity.class, R.id.linear_guest_service);
         a.findViewById(R.id.free_server_tel).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         a.onRequestPermissionsResult(0, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("无拨打电话的权限", ShadowToast.getTextOfLatestToast());
+        shadowOf(a).clearNextStartedActivities();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.free_server_tel).performClick();
         assertEquals("tel:4000123456", next(a).getDataString());
         a.findViewById(R.id.layout_question).performClick();

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -71,7 +72,8 @@ public class ParentingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         settle();
         assertEquals(12 + 2, list.getAdapter().getItemCount());
-        assertEquals("如何培养孩子的阅读习惯", ((TextView) row(list, 4, R.id.tv_parentingfragitem_title)).getText().toString());
+        list.scrollToPosition(13);
+        assertEquals("如何教孩子学会分享", ((TextView) row(list, 13, R.id.tv_parentingfragitem_title)).getText().toString());
     }
 
     @Test
@@ -129,7 +131,7 @@ public class ParentingTest extends AppTest {
         Intent song = next(videos);
         assertEquals(BabyResourceActivity.class.getName(), song.getComponent().getClassName());
         BabyResourceActivity page = open(BabyResourceActivity.class, song);
-        assertEquals("http://m.4399er.com/erge/", shadowOf(page.<android.webkit.WebView>findViewById(R.id.wv_baby_resource)).getLastLoadedUrl());
+        assertEquals("http://m.4399er.com/erge/", shadowOf(page.<WebView>findViewById(R.id.wv_baby_resource)).getLastLoadedUrl());
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.View;
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.guide.activity.GuideFullScreenActivity;
 import com.renritix.sunbabyyuanzhang.main.activity.MainActivity;
+import com.renritix.sunbabyyuanzhang.slide.activity.SlideFullScreenActivity;
 import com.renritix.sunbabyyuanzhang.testutil.AppTest;
 import com.renritix.sunbabyyuanzhang.user.activity.LoginChooseActivity;
 import com.renritix.sunbabyyuanzhang.user.activity.UserLoginActivity;

@@ -15,6 +15,8 @@ import com.renritix.sunbabyyuanzhang.util.SetAliasUtil;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
@@ -69,6 +71,10 @@ public abstract class AppTest {
                 }
             }
         }
+        // ButterKnife's debounce flag is re-enabled by a posted runnable that a test's end can drop.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     /** Runs the main looper (where HTTP callbacks arrive) until cond holds; fails after 10 s. */

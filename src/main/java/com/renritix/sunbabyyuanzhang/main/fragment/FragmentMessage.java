@@ -49,7 +49,7 @@ public class FragmentMessage extends BaseFragment implements IUnReadMessageObser
         conversationList.setOnItemClickListener(conversationListAdapter);
         contactsFragment = new ContactsFragment();
         getChildFragmentManager().beginTransaction().add(R.id.contacts_container, contactsFragment).commit();
-        messageTabChat.performClick();
+        onClick(messageTabChat);
     }
 
     @Override

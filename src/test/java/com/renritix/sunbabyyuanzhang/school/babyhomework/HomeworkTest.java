@@ -3,11 +3,15 @@ package com.renritix.sunbabyyuanzhang.school.babyhomework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +33,7 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** Parent-child homework (issue 9): list by page and class, voice notes, video and images full screen, detail with submissions. */
@@ -113,7 +119,10 @@ public class HomeworkTest extends AppTest {
         View five = row(jobs(), R.id.tv_name, "数一数");
         assertEquals("共5张", text(five, R.id.tv_image_count));
         assertEquals(3, ((GridView) five.findViewById(R.id.gv_images)).getAdapter().getCount());
-        jobs().scrollBy(0, 20000);
+        RecyclerView rv = jobs();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1200, 800);
+        rv.scrollBy(0, 100000);
         settle();
         assertEquals(11, jobs().getAdapter().getItemCount());
 
@@ -149,12 +158,17 @@ public class HomeworkTest extends AppTest {
 
     @Test
     public void aVideoPlaysFullScreenAndImagesOpenAtTheTappedOne() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         open();
         click(row(jobs(), R.id.tv_name, "亲子手工：纸飞机").findViewById(R.id.layout_video));
         JCVideoPlayer player = screen.findViewById(JCVideoPlayer.FULLSCREEN_ID);
         assertNotNull(player);
         assertEquals(server.base() + "/sunjobph/media/h2.mp4", player.url);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         screen.onBackPressed();
+        assertNull(screen.findViewById(JCVideoPlayer.FULLSCREEN_ID));
         assertFalse(screen.isFinishing());
 
         GridView grid = row(jobs(), R.id.tv_name, "数一数").findViewById(R.id.gv_images);
@@ -192,7 +206,7 @@ public class HomeworkTest extends AppTest {
 
     @Test
     public void aMissingVoiceFailsAndALoginElsewhereEndsTheSession() throws Exception {
-        server.find("homework", "jobId", "h1").addProperty("jobVoice", server.base() + "/sunjobph/media/gone.wav");
+        server.find("homework", "jobId", "h1").addProperty("jobVoice", server.base() + "/nowhere/gone.wav");
         open();
         click(row(jobs(), R.id.tv_name, "寻找春天").findViewById(R.id.iv_play_record));
         assertEquals("录音加载失败", ShadowToast.getTextOfLatestToast());

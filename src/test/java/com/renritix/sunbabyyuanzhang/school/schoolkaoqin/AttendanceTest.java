@@ -58,11 +58,21 @@ public class AttendanceTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** A tap, then the main looper runs (ButterKnife ignores a second tap until it has). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layout(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, height);
+    }
+
     /** Lays the list out as the screen would and answers its rows. */
     static List<View> rows(View list) {
         RecyclerView rv = list instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) list).getRecyclerView() : (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 4000);
+        layout(rv, 4000);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) out.add(rv.getChildAt(i));
         return out;
@@ -80,10 +90,10 @@ public class AttendanceTest extends AppTest {
 
     /** Taps the date view, picks the date in the calendar dialog and confirms it. */
     static void pickDate(Activity host, View dateView, LocalDate date) {
-        dateView.performClick();
+        click(dateView);
         DatePickerDialog dialog = (DatePickerDialog) host.getFragmentManager().findFragmentByTag("Datepickerdialog");
         dialog.onDayOfMonthSelected(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        dialog.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        click(dialog.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         settle();
     }
 
@@ -103,7 +113,7 @@ public class AttendanceTest extends AppTest {
         assertEquals("2 4", texts(page, R.id.attendancecount_id, R.id.noattendancecount_id));
         rows = rows(page.findViewById(R.id.attence_baby_recycleview));
         assertEquals("中一班 未到2人已到0人", texts(rows.get(1), R.id.attence_baby_class, R.id.attence_baby_reason));
-        rows.get(0).performClick();
+        click(rows.get(0));
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(AttendanceBabyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c1 " + LocalDate.now().minusDays(1) + " 大一班", detail.getStringExtra("classid") + " "
@@ -114,7 +124,7 @@ public class AttendanceTest extends AppTest {
     public void oneClassJudgedAgainstTheSchoolsDeadlines() throws Exception {
         login();
         AttendanceActivity a = openAttendance(null);
-        rows(fragment(a, AttendanceBabyFragment.class).getView().findViewById(R.id.attence_baby_recycleview)).get(0).performClick();
+        click(rows(fragment(a, AttendanceBabyFragment.class).getView().findViewById(R.id.attence_baby_recycleview)).get(0));
         AttendanceBabyDetailActivity d = open(AttendanceBabyDetailActivity.class, shadowOf(a).getNextStartedActivity());
         assertEquals("大一班宝宝统计", text(d.getWindow().getDecorView(), R.id.commen_title));
         assertEquals("2 1", texts(d.getWindow().getDecorView(), R.id.attendanceCount_id, R.id.noattendancecount_id));
@@ -125,7 +135,7 @@ public class AttendanceTest extends AppTest {
         assertEquals("小明 07:45 正 11:35 正 14:20 正 17:05 正", texts(rows.get(0), cells));
         assertEquals("小红 08:12 迟 11:10 退 14:25 正 --:-- 未", texts(rows.get(1), cells));
 
-        d.findViewById(R.id.tv_no_attendance).performClick();
+        click(d.findViewById(R.id.tv_no_attendance));
         assertEquals(View.GONE, d.findViewById(R.id.listRecyclerview_id).getVisibility());
         assertEquals("小刚", text(rows(d.findViewById(R.id.gridRecyclerview_id)).get(0), R.id.babyname_id));
 
@@ -143,7 +153,6 @@ public class AttendanceTest extends AppTest {
         assertEquals(1, ((ViewPager) a.findViewById(R.id.attence_viewpager)).getCurrentItem());
         View page = fragment(a, AttendanceTeacherFragment.class).getView();
         assertEquals("2 1", texts(page, R.id.attendancecount_id, R.id.noattendancecount_id));
-        page.findViewById(R.id.tv_attendance).performClick();
         List<View> rows = rows(page.findViewById(R.id.recylerview_id));
         int[] cells = {R.id.tv_teacher_name, R.id.tv_work_amtime, R.id.tv_work_amstate, R.id.tv_work_ambacktime,
                 R.id.tv_work_ambackstate, R.id.tv_work_pmtime, R.id.tv_work_pmstate, R.id.tv_work_pmbacktime, R.id.tv_work_pmbackstate};
@@ -151,7 +160,7 @@ public class AttendanceTest extends AppTest {
         assertEquals("张老师 07:55 正 11:35 正 14:25 正 17:10 正", texts(rows.get(0), cells));
         assertEquals("刘老师 08:05 迟 --:-- 未 --:-- 未 --:-- 未", texts(rows.get(1), cells));
 
-        rows.get(0).performClick();
+        click(rows.get(0));
         KaoqinDialog dialog = (KaoqinDialog) ShadowDialog.getLatestDialog();
         settle();
         assertEquals("张老师 " + TODAY, text(dialog.getWindow().getDecorView(), R.id.kaoqin_dialog_title));
@@ -159,9 +168,9 @@ public class AttendanceTest extends AppTest {
         assertEquals("上午签到 07:55", texts(slots.get(0), R.id.tv_kaoqin_slot, R.id.tv_kaoqin_time));
         assertEquals("下午签退 17:10", texts(slots.get(3), R.id.tv_kaoqin_slot, R.id.tv_kaoqin_time));
 
-        page.findViewById(R.id.tv_no_attendance).performClick();
+        click(page.findViewById(R.id.tv_no_attendance));
         assertEquals("陈老师", text(rows(page.findViewById(R.id.recylerview_id)).get(0), R.id.tv_noattence_name));
-        page.findViewById(R.id.tv_leave).performClick();
+        click(page.findViewById(R.id.tv_leave));
         rows = rows(page.findViewById(R.id.recylerview_id));
         assertEquals(1, rows.size());
         assertEquals("陈老师", text(rows.get(0), R.id.tvName_teacher));
@@ -181,14 +190,14 @@ public class AttendanceTest extends AppTest {
     public void dashboardCountsAndDeadlinesFollowTheRecords() throws Exception {
         String token = login().getData().getToken();
         assertEquals("{\"babyWorkCounts\":4,\"teacherWorkCounts\":2}", new com.google.gson.JsonParser().parse(
-                post("/attendance/api/api/attendance/directorStatisticalNum.do?schoolid=s1&attendanceDate=" + TODAY))
+                post("/attendance/api/attendance/directorStatisticalNum.do?schoolid=s1&attendanceDate=" + TODAY))
                 .getAsJsonObject().get("result").toString());
         assertTrue(post("/attendance/api/attendance/configurationInfo.do", "token", token, "schoolId", "s2",
                 "attendanceMonth", TODAY.substring(0, 7)).contains("08:10:00,11:20:00,14:20:00,17:10:00"));
         assertTrue(post("/attendance/api/attendance/configurationInfo.do", "token", token, "schoolId", "s9",
                 "attendanceMonth", TODAY.substring(0, 7)).contains("1004"));
         server.find("punches", "personId", "b2").addProperty("date", "2000-01-01");
-        assertTrue(post("/attendance/api/api/attendance/directorStatisticalNum.do?schoolid=s1&attendanceDate=" + TODAY)
+        assertTrue(post("/attendance/api/attendance/directorStatisticalNum.do?schoolid=s1&attendanceDate=" + TODAY)
                 .contains("\"babyWorkCounts\":3"));
     }
 }

@@ -1,6 +1,8 @@
 package com.renritix.sunbabyyuanzhang.school.schoolkaoqin;
 
+import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.click;
 import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.fragment;
+import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.layout;
 import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.open;
 import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.rows;
 import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.text;
@@ -42,7 +44,7 @@ public class LeaveTest extends AppTest {
     /** VacateDetailActivity as AttendanceActivity's 请假 button opens it. */
     private static VacateDetailActivity openLeave() {
         AttendanceActivity a = open(AttendanceActivity.class, new Intent(RuntimeEnvironment.getApplication(), AttendanceActivity.class));
-        a.findViewById(R.id.btn_attendance_vacate).performClick();
+        click(a.findViewById(R.id.btn_attendance_vacate));
         return open(VacateDetailActivity.class, shadowOf(a).getNextStartedActivity());
     }
 
@@ -63,17 +65,17 @@ public class LeaveTest extends AppTest {
         assertEquals("刘老师 共1天 " + LocalDate.now().plusDays(3) + " 08:00 家中有事", texts(pending.get(0), ROW));
         assertEquals("陈老师 共2天 " + LocalDate.now() + " 08:00 发烧，需要去医院", texts(pending.get(1), ROW));
 
-        pending.get(0).findViewById(R.id.leave_agree_deal).performClick();
+        click(pending.get(0).findViewById(R.id.leave_agree_deal));
         settle();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("待审批(1) 已审批(3)", tab(v, 0) + " " + tab(v, 1));
 
         View row = rows(list(v, TeacherWaitApprovalFragment.class)).get(0);
-        row.findViewById(R.id.leave_refuse_deal).performClick();
+        click(row.findViewById(R.id.leave_refuse_deal));
         row = rows(list(v, TeacherWaitApprovalFragment.class)).get(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.linear_refuse_reason).getVisibility());
         ((EditText) row.findViewById(R.id.refuse_reason_ev)).setText("期末考试周，请调课");
-        row.findViewById(R.id.refuse_complete).performClick();
+        click(row.findViewById(R.id.refuse_complete));
         settle();
         assertEquals("待审批(0) 已审批(4)", tab(v, 0) + " " + tab(v, 1));
         assertEquals(View.VISIBLE, fragment(v, TeacherWaitApprovalFragment.class).getView().findViewById(R.id.no_approval_view).getVisibility());
@@ -87,7 +89,7 @@ public class LeaveTest extends AppTest {
         assertEquals("陈老师 期末考试周，请调课", texts(refused, R.id.person_name, R.id.leave_refuse_reason));
         assertEquals(View.VISIBLE, refused.findViewById(R.id.linear_refuse_reason).getVisibility());
         assertEquals(View.GONE, decided.get(1).findViewById(R.id.linear_refuse_reason).getVisibility());
-        refused.findViewById(R.id.detail_expend_cllospan).performClick();
+        click(refused.findViewById(R.id.detail_expend_cllospan));
         refused = rows(list(v, TeacherApprovaledFragment.class)).get(0);
         assertEquals("收起详情↑", text(refused, R.id.detail_expend_cllospan));
         assertEquals("陈老师于" + LocalDate.now().minusDays(1) + " 20:15发起申请", text(refused, R.id.teacher_deal_content));
@@ -98,12 +100,11 @@ public class LeaveTest extends AppTest {
     public void childrensDecidedLeaveByClass() throws Exception {
         login();
         VacateDetailActivity v = openLeave();
-        v.findViewById(R.id.tv_tab2).performClick();
+        click(v.findViewById(R.id.tv_tab2));
         settle();
         assertEquals("已审批(3)", ((TextView) v.findViewById(R.id.approval_count)).getText().toString());
         ExpandableListView groups = (ExpandableListView) v.findViewById(R.id.baby_approval_list);
-        groups.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, 720, 4000);
+        layout(groups, 4000);
         assertEquals("大一班(1)", text(groups.getChildAt(0), R.id.groupName_teacher));
         assertEquals("小刚 共1天", texts(groups.getChildAt(1), R.id.person_name, R.id.leave_time));
         assertEquals("中一班(2)", text(groups.getChildAt(2), R.id.groupName_teacher));
@@ -114,7 +115,7 @@ public class LeaveTest extends AppTest {
     public void theLeaveButtonOpensTheDatePickersOnToday() throws Exception {
         login();
         VacateDetailActivity v = openLeave();
-        v.findViewById(R.id.btn).performClick();
+        click(v.findViewById(R.id.btn));
         Intent next = shadowOf(v).getNextStartedActivity();
         assertEquals(QingJiaWoYaoActivity.class.getName(), next.getComponent().getClassName());
         QingJiaWoYaoActivity q = open(QingJiaWoYaoActivity.class, next);
@@ -142,12 +143,13 @@ public class LeaveTest extends AppTest {
         assertEquals("待审批(11)", tab(v, 0));
         PullLoadMoreRecyclerView pending = (PullLoadMoreRecyclerView) list(v, TeacherWaitApprovalFragment.class);
         assertEquals(8, rows(pending).size());
+        layout(pending.getRecyclerView(), 300);
         pending.getRecyclerView().scrollBy(0, 10000);
         settle();
         assertEquals(11, pending.getRecyclerView().getAdapter().getItemCount());
 
         server.find("leaves", "leaveId", "l2").addProperty("state", "1");
-        rows(pending).get(0).findViewById(R.id.leave_agree_deal).performClick();
+        click(rows(pending).get(0).findViewById(R.id.leave_agree_deal));
         settle();
         assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
         assertTrue(post("/attendance/api/leave/operationLeave.do", "token", token, "leaveId", "l1", "operatiom", "3").contains("1006"));

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -36,8 +38,10 @@ public class LiveTest extends AppTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
-    /** Opens the camera list as the school tab's live tile does, then taps the camera at position. */
-    private ShipinVericalActivity openCamera(int position) throws Exception {
+    /** Opens the camera list as the school tab's live tile does, taps a camera and waits until it plays. */
+    private ShipinVericalActivity openCamera(int position, String code) throws Exception {
+        File cover = new File(Constants.LIVE_PIC_DIR_CAPTURE + "Picture" + code + ".jpg");
+        cover.delete();
         login();
         list = Robolectric.buildActivity(ShipinListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ShipinListActivity.class)).setup().get();
@@ -48,28 +52,35 @@ public class LiveTest extends AppTest {
         rv.getChildAt(position).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(ShipinVericalActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ShipinVericalActivity.class, intent).setup().get();
+        ShipinVericalActivity live = Robolectric.buildActivity(ShipinVericalActivity.class, intent).setup().get();
+        waitFor(() -> cover.exists() && page(live, code).findViewById(R.id.liveProgressBar).getVisibility() == View.GONE);
+        return live;
+    }
+
+    private static View page(ShipinVericalActivity live, String code) {
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (code.equals(f.getArguments().getString("token"))) return f.getView();
+        }
+        return null;
     }
 
     @Test
-    public void theListShowsEachCameraOnceAndATapOpensItsLivePage() throws Exception {
-        openCamera(1);
+    public void theListShowsEachCameraOnceAndATapPlaysIt() throws Exception {
+        ShipinVericalActivity live = openCamera(1, "cam02");
         RecyclerView rv = list.findViewById(R.id.collected_recycleview);
-        assertEquals(3, rv.getAdapter().getItemCount());
         String names = "";
-        for (int i = 0; i < 3; i++) names += ((TextView) rv.getChildAt(i).findViewById(R.id.shipin_name)).getText() + " ";
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            names += ((TextView) rv.getChildAt(i).findViewById(R.id.shipin_name)).getText() + " ";
+        }
         assertEquals("大一班教室 操场 中一班教室 ", names);
-        Intent intent = shadowOf(list).peekNextStartedActivity();
+        ViewPager pager = live.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(3, pager.getAdapter().getCount());
     }
 
     @Test
-    public void aCameraPlaysThenSnapshotSavesAPictureAndFullScreenReturns() throws Exception {
-        File cover = new File(Constants.LIVE_PIC_DIR_CAPTURE + "Picturecam02.jpg");
-        cover.delete();
-        ShipinVericalActivity live = openCamera(1);
-        waitFor(cover::exists);
-        assertEquals(View.GONE, live.findViewById(R.id.viewpager).findViewById(R.id.liveProgressBar).getVisibility());
-
+    public void aSnapshotSavesAPictureAndFullScreenReturnsOnBack() throws Exception {
+        ShipinVericalActivity live = openCamera(1, "cam02");
         File[] before = new File(Constants.LIVE_PIC_DIR_THUMB).listFiles();
         live.findViewById(R.id.capture).performClick();
         assertEquals("抓拍成功", ShadowToast.getTextOfLatestToast());
@@ -78,8 +89,11 @@ public class LiveTest extends AppTest {
         live.findViewById(R.id.full).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
         assertEquals(View.GONE, live.findViewById(R.id.bottomlayout).getVisibility());
+        page(live, "cam02").findViewById(R.id.surfaceView).performClick();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.livesmall).getVisibility());
         live.onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, live.getRequestedOrientation());
+        assertEquals(View.VISIBLE, live.findViewById(R.id.bottomlayout).getVisibility());
         assertFalse(live.isFinishing());
         live.onBackPressed();
         assertTrue(live.isFinishing());
@@ -87,8 +101,7 @@ public class LiveTest extends AppTest {
 
     @Test
     public void withoutAnSdCardTheSnapshotFails() throws Exception {
-        ShipinVericalActivity live = openCamera(0);
-        waitFor(() -> new File(Constants.LIVE_PIC_DIR_CAPTURE + "Picturecam01.jpg").exists());
+        ShipinVericalActivity live = openCamera(0, "cam01");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         live.findViewById(R.id.capture).performClick();
         assertEquals("抓拍失败", ShadowToast.getTextOfLatestToast());

@@ -333,9 +333,10 @@ public class AttendanceBabyDetailActivity extends BaseActivity {
                                 String attendanceTime = configuration.getString("attendanceTime");
                                 // This replaces the default four times with the server list. The
                                 // list binding reads indices 0 to 3, so the comma list is expected
-                                // to hold four HH:mm:ss values. Rows bound before this response
-                                // arrives use the defaults.
+                                // to hold four HH:mm:ss values. Rows already bound are redrawn
+                                // with them.
                                 strings = attendanceTime.split(",");
+                                listAdapter.notifyDataSetChanged();
                             } else if(jsonObject.getInt("code") == 1008){
                                 //其他手机登录
                                 showSingleOnDialog();

@@ -83,9 +83,7 @@ public class BabyApprovalExpendableAdapter extends BaseExpandableListAdapter {
                 notifyDataSetChanged();
             }
         });
-        RecyclerView.ViewHolder holder = convertView == null ? rowAdapter.onCreateViewHolder(parent, 0)
-                : (RecyclerView.ViewHolder) convertView.getTag(R.id.tag_first);
-        holder.itemView.setTag(R.id.tag_first, holder);
+        RecyclerView.ViewHolder holder = rowAdapter.onCreateViewHolder(parent, 0);
         rowAdapter.onBindViewHolder(holder, childPosition);
         return holder.itemView;
     }

@@ -110,6 +110,9 @@ public class AttendanceTeacherFragment extends BaseFragment {
                         String attendanceTime = jsonObject.getJSONObject("result").getJSONObject("configuration")
                                 .getString("attendanceTime");
                         strings = attendanceTime.split(",");
+                        if (mBean != null && mBean.getCode() == 1111) {
+                            attendancedAdapter.setData(mBean.getResult().getTeachersWork(), strings);
+                        }
                     } else if (jsonObject.getInt("code") == 1008) {
                         showSingleOnDialog();
                     }

@@ -33,7 +33,7 @@ public class NoticeMonthAdapter extends RecyclerView.Adapter<NoticeMonthAdapter.
     @Override
     public void onBindViewHolder(MonthViewHolder holder, final int position) {
         holder.tvMonth.setText(monthList.get(position));
-        holder.tvMonth.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
