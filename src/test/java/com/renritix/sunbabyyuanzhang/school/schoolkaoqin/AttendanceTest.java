@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.activity.AttendanceActivity;
 import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.activity.AttendanceBabyDetailActivity;
@@ -21,6 +22,7 @@ import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.fragment.AttendanceBaby
 import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.fragment.AttendanceTeacherFragment;
 import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.utils.KaoqinDialog;
 import com.renritix.sunbabyyuanzhang.testutil.AppTest;
+import com.renritix.sunbabyyuanzhang.util.DesEncrypt;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -180,7 +182,7 @@ public class AttendanceTest extends AppTest {
     public void aReplacedLoginOpensTheLoggedInElsewhereDialog() throws Exception {
         login();
         post("/sunlogin/api/login/login.do", "userName", PHONE, "password",
-                com.renritix.sunbabyyuanzhang.util.DesEncrypt.encryptDES(PASSWORD), "roleCode", "32");
+                DesEncrypt.encryptDES(PASSWORD), "roleCode", "32");
         openAttendance(null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
@@ -189,7 +191,7 @@ public class AttendanceTest extends AppTest {
     @Test
     public void dashboardCountsAndDeadlinesFollowTheRecords() throws Exception {
         String token = login().getData().getToken();
-        assertEquals("{\"babyWorkCounts\":4,\"teacherWorkCounts\":2}", new com.google.gson.JsonParser().parse(
+        assertEquals("{\"babyWorkCounts\":4,\"teacherWorkCounts\":2}", new JsonParser().parse(
                 post("/attendance/api/attendance/directorStatisticalNum.do?schoolid=s1&attendanceDate=" + TODAY))
                 .getAsJsonObject().get("result").toString());
         assertTrue(post("/attendance/api/attendance/configurationInfo.do", "token", token, "schoolId", "s2",

@@ -83,6 +83,7 @@ public class LiveTest extends AppTest {
         ShipinVericalActivity live = openCamera(1, "cam02");
         File[] before = new File(Constants.LIVE_PIC_DIR_THUMB).listFiles();
         live.findViewById(R.id.capture).performClick();
+        settle();
         assertEquals("抓拍成功", ShadowToast.getTextOfLatestToast());
         assertEquals((before == null ? 0 : before.length) + 1, new File(Constants.LIVE_PIC_DIR_THUMB).listFiles().length);
 
