@@ -86,7 +86,7 @@ public class CoreRoutes {
         s.tokenRoute("/sunuser/api/rongyun/getToken.do", req -> {
             JsonObject a = req.user();
             if (a == null) return map("code", 1003, "msg", "该账号不存在");
-            return map("code", 1111, "msg", "success", "data", "rong-" + str(a, "roleId"));
+            return map("code", 1111, "msg", "success", "data", str(a, "roleId") + ":" + req.token());
         });
 
         s.route("/sunlogin/api/qiniu/uploadToken.do", req -> {

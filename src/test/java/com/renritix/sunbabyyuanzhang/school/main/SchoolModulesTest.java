@@ -193,7 +193,7 @@ public class SchoolModulesTest extends AppTest {
     }
 
     @Test
-    public void campusNewsOpensAnItemsPageAndTheNewsTabsShowBothTabs() throws Exception {
+    public void campusNewsOpensAnItemsPage() throws Exception {
         SchoolMovementActivity n = open(SchoolMovementActivity.class);
         View list = n.findViewById(R.id.recyclerview_id);
         assertEquals("六一儿童节文艺汇演 2017-05-20 09:00|园所开放日 2017-05-03 10:00|亲子运动会圆满结束 2017-04-28 16:00|",
@@ -205,7 +205,11 @@ public class SchoolModulesTest extends AppTest {
         assertEquals("http://www.example.com/dynamic/d1.html", shadowOf(web).getLastLoadedUrl());
         h5.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(h5.isFinishing());
+    }
 
+    /** Nothing in the app starts this screen; it is reached by its intent. */
+    @Test
+    public void theNewsScreenShowsItsTwoTabs() {
         SchoolNewsActivity tabs = start(SchoolNewsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SchoolNewsActivity.class));
         SmartTabLayout tabRow = tabs.findViewById(R.id.viewpagertab);
         assertEquals("校园通知", ((TextView) tabRow.getTabAt(0)).getText().toString());

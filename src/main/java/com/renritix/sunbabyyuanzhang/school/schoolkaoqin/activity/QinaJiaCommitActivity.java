@@ -3,7 +3,7 @@ package com.renritix.sunbabyyuanzhang.school.schoolkaoqin.activity;
 import com.renritix.sunbabyyuanzhang.base.BaseActivity;
 
 /**
- * Opened by the button on VacateDetailActivity.
+ * Not opened: the 请假 button on VacateDetailActivity opens QingJiaWoYaoActivity.
  */
 public class QinaJiaCommitActivity extends BaseActivity {
     @Override

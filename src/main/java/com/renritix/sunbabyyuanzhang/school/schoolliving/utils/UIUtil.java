@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.renritix.sunbabyyuanzhang.util.ToastUtil;
 
-public class UIUtil {
+public class UIUtil extends ToastUtil {
     public static void showToast(Context context, String msg) {
-        ToastUtil.ShowToast(context, msg);
+        ShowToast(context, msg);
     }
 }
