@@ -167,6 +167,7 @@ public class HomeworkTest extends AppTest {
         assertNotNull(player);
         assertEquals(server.base() + "/sunjobph/media/h2.mp4", player.url);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        JCVideoPlayer.CLICK_QUIT_FULLSCREEN_TIME = 0; // static: an earlier test's quit time may lie in this clock's future
         screen.onBackPressed();
         assertNull(screen.findViewById(JCVideoPlayer.FULLSCREEN_ID));
         assertFalse(screen.isFinishing());
