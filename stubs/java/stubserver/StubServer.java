@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -44,7 +43,7 @@ public class StubServer {
         }
     }
 
-    public final Gson gson = new Gson();
+    private final Gson gson = new Gson();
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
@@ -90,12 +89,8 @@ public class StubServer {
         System.out.println("stub server at " + s.base());
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     public String base() {
-        return "http://127.0.0.1:" + port();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public void stop() {
@@ -137,15 +132,6 @@ public class StubServer {
     public synchronized JsonObject object(String key) {
         if (!db.has(key)) db.add(key, new JsonObject());
         return db.getAsJsonObject(key);
-    }
-
-    /** A typed copy of a key, e.g. get("notices", new TypeToken<List<Notice>>(){}.getType()); write it back with put. */
-    public synchronized <T> T get(String key, Type type) {
-        return gson.fromJson(db.get(key), type);
-    }
-
-    public synchronized void put(String key, Object value) {
-        db.add(key, gson.toJsonTree(value));
     }
 
     /** The first object of array key whose field equals value, or null. */

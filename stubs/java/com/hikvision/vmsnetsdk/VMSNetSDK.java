@@ -14,9 +14,7 @@ public class VMSNetSDK {
     }
 
     public boolean getServerConfig(String servAddr, ServerConfig serverConfig, boolean isHttps) {
-        if (TextUtils.isEmpty(servAddr) || serverConfig == null) return false;
-        serverConfig.address = servAddr;
-        return true;
+        return !TextUtils.isEmpty(servAddr) && serverConfig != null;
     }
 
     public boolean safeLoginNewPlatform(String servAddr, String userName, String password, String macAddress, int loginType,

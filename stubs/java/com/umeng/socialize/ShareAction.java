@@ -62,10 +62,6 @@ public class ShareAction {
         return lastShare;
     }
 
-    public SHARE_MEDIA[] getDisplayList() {
-        return displayList;
-    }
-
     public String getText() {
         return text;
     }

@@ -19,10 +19,6 @@ public class PullLoadMoreRecyclerView extends FrameLayout {
     private boolean loadingMore;
     private RecyclerView.Adapter adapter;
 
-    public PullLoadMoreRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public PullLoadMoreRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         swipeRefreshLayout = new SwipeRefreshLayout(context);

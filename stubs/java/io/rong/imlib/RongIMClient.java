@@ -5,7 +5,6 @@ import io.rong.imlib.model.Message;
 
 public class RongIMClient {
     public enum ErrorCode {
-        UNKNOWN, PARAMETER_ERROR, IPC_DISCONNECT
     }
 
     public static abstract class ResultCallback<T> {

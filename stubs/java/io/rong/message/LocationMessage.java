@@ -1,4 +1,4 @@
-// Stand-in for RongCloud message types: a shared location with its map image.
+// Stand-in for RongCloud message types: a shared location.
 package io.rong.message;
 
 import android.net.Uri;
@@ -9,14 +9,12 @@ public class LocationMessage extends MessageContent {
     private double lat;
     private double lng;
     private String poi;
-    private Uri imgUri;
 
     public static LocationMessage obtain(double lat, double lng, String poi, Uri imgUri) {
         LocationMessage m = new LocationMessage();
         m.lat = lat;
         m.lng = lng;
         m.poi = poi;
-        m.imgUri = imgUri;
         return m;
     }
 
@@ -30,9 +28,5 @@ public class LocationMessage extends MessageContent {
 
     public String getPoi() {
         return poi;
-    }
-
-    public Uri getImgUri() {
-        return imgUri;
     }
 }

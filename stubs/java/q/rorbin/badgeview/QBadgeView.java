@@ -16,7 +16,6 @@ public class QBadgeView extends View {
     private final Paint bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
-    private int badgeNumber;
     private String badgeText;
     private int gravity = Gravity.END | Gravity.TOP;
     private float padding, offsetX, offsetY;
@@ -75,19 +74,13 @@ public class QBadgeView extends View {
     }
 
     public QBadgeView setBadgeNumber(int badgeNumber) {
-        this.badgeNumber = badgeNumber;
         this.badgeText = badgeNumber > 0 ? String.valueOf(badgeNumber) : badgeNumber < 0 ? "" : null;
         invalidate();
         return this;
     }
 
-    public int getBadgeNumber() {
-        return badgeNumber;
-    }
-
     public QBadgeView setBadgeText(String badgeText) {
         this.badgeText = badgeText;
-        this.badgeNumber = 1;
         invalidate();
         return this;
     }

@@ -10,7 +10,6 @@ import java.util.Set;
 public class JPushInterface {
     private static boolean stopped;
     private static String alias;
-    private static Set<String> tags;
 
     public static void setDebugMode(boolean enable) {
     }
@@ -18,10 +17,9 @@ public class JPushInterface {
     public static void init(Context context) {
     }
 
-    /** alias null keeps the current one, "" clears it; tags likewise. The callback gets 0 on the main thread. */
+    /** alias null keeps the current one, "" clears it. The callback gets 0 on the main thread. */
     public static void setAliasAndTags(Context context, final String alias, final Set<String> tags, final TagAliasCallback callback) {
         if (alias != null) JPushInterface.alias = alias;
-        if (tags != null) JPushInterface.tags = tags;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

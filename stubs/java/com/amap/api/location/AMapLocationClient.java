@@ -20,7 +20,7 @@ public class AMapLocationClient {
     public void setLocationListener(AMapLocationListener listener) { this.listener = listener; }
     public void setLocationOption(AMapLocationClientOption option) { this.option = option; }
 
-    public static AMapLocation currentFix() {
+    private static AMapLocation currentFix() {
         String[] f = System.getProperty("amap.location", DEFAULT).split(",", -1);
         if (f.length < 7) {
             return new AMapLocation(12, "no position fix");

@@ -4,13 +4,11 @@ package com.amap.api.location;
 public class AMapLocationClientOption {
     public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
 
-    AMapLocationMode mode = AMapLocationMode.Hight_Accuracy;
     long interval = 2000;
     boolean onceLocation;
-    boolean needAddress = true;
 
-    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) { this.mode = mode; return this; }
+    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) { return this; }
     public AMapLocationClientOption setInterval(long interval) { this.interval = interval; return this; }
     public AMapLocationClientOption setOnceLocation(boolean once) { this.onceLocation = once; return this; }
-    public AMapLocationClientOption setNeedAddress(boolean needAddress) { this.needAddress = needAddress; return this; }
+    public AMapLocationClientOption setNeedAddress(boolean needAddress) { return this; }
 }

@@ -18,7 +18,6 @@ public class AMap {
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
     private LocationSource locationSource;
-    private OnCameraChangeListener cameraListener;
     private CameraPosition camera = new CameraPosition(new LatLng(39.9087, 116.3975), 10);
     private boolean myLocationEnabled;
 
@@ -29,7 +28,6 @@ public class AMap {
     public void setLocationSource(LocationSource source) { locationSource = source; }
     public void setMyLocationStyle(MyLocationStyle style) { }
     public UiSettings getUiSettings() { return uiSettings; }
-    public void setOnCameraChangeListener(OnCameraChangeListener listener) { cameraListener = listener; }
     public CameraPosition getCameraPosition() { return camera; }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -49,10 +47,6 @@ public class AMap {
 
     public void moveCamera(CameraUpdate update) {
         camera = new CameraPosition(update.target != null ? update.target : camera.target, update.zoom);
-        if (cameraListener != null) {
-            cameraListener.onCameraChange(camera);
-            cameraListener.onCameraChangeFinish(camera);
-        }
         view.invalidate();
     }
 }

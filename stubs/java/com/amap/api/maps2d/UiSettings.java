@@ -2,9 +2,6 @@
 package com.amap.api.maps2d;
 
 public class UiSettings {
-    boolean myLocationButtonEnabled;
-
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButtonEnabled = enabled;
     }
 }

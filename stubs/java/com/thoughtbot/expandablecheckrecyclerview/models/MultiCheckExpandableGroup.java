@@ -6,7 +6,7 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 import java.util.List;
 
 public class MultiCheckExpandableGroup extends ExpandableGroup {
-    public boolean[] selectedChildren;
+    private final boolean[] selectedChildren;
 
     public MultiCheckExpandableGroup(String title, List items) {
         super(title, items);

@@ -11,7 +11,7 @@ public class OkHttpUtils {
     private static volatile OkHttpUtils instance;
     private final OkHttpClient client;
 
-    public OkHttpUtils(OkHttpClient client) {
+    private OkHttpUtils(OkHttpClient client) {
         this.client = client == null ? new OkHttpClient() : client;
     }
 

@@ -4,13 +4,6 @@ package io.rong.imkit.model;
 import io.rong.imlib.model.Message;
 
 public class UIMessage {
-    private final Message message;
-
     public UIMessage(Message message) {
-        this.message = message;
-    }
-
-    public Message getMessage() {
-        return message;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud push: receiver of push-notification arrived/clicked broadcasts (extras conversationType, targetId, pushContent).
+// Stand-in for RongCloud push: receiver of push-notification arrived/clicked broadcasts (extras conversationType, targetId).
 package io.rong.push.notification;
 
 import android.content.BroadcastReceiver;
@@ -15,7 +15,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         PushNotificationMessage message = new PushNotificationMessage(
                 RongPushClient.ConversationType.valueOf(intent.getStringExtra("conversationType")),
-                intent.getStringExtra("targetId"), intent.getStringExtra("pushContent"));
+                intent.getStringExtra("targetId"));
         if (ACTION_MESSAGE_ARRIVED.equals(intent.getAction())) {
             onNotificationMessageArrived(context, message);
         } else if (ACTION_MESSAGE_CLICKED.equals(intent.getAction())) {

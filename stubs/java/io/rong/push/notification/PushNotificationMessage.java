@@ -6,12 +6,10 @@ import io.rong.push.RongPushClient;
 public class PushNotificationMessage {
     private RongPushClient.ConversationType conversationType;
     private String targetId;
-    private String pushContent;
 
-    public PushNotificationMessage(RongPushClient.ConversationType conversationType, String targetId, String pushContent) {
+    PushNotificationMessage(RongPushClient.ConversationType conversationType, String targetId) {
         this.conversationType = conversationType;
         this.targetId = targetId;
-        this.pushContent = pushContent;
     }
 
     public RongPushClient.ConversationType getConversationType() {
@@ -20,9 +18,5 @@ public class PushNotificationMessage {
 
     public String getTargetId() {
         return targetId;
-    }
-
-    public String getPushContent() {
-        return pushContent;
     }
 }

@@ -42,8 +42,6 @@ public class CommonUtils {
      */
     public static String getNetResult(int code) {
         switch (code) {
-            case 1111:
-                return "操作成功";
             case 1001:
                 return "用户名或密码错误";
             case 1002:

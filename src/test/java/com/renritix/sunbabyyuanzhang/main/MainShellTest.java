@@ -32,6 +32,8 @@ import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.activity.VacateDetailAc
 import com.renritix.sunbabyyuanzhang.school.schoolnotice.activity.SchoolNoticeActivity;
 import com.renritix.sunbabyyuanzhang.testutil.AppTest;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.media.UMImage;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -187,6 +189,8 @@ public class MainShellTest extends AppTest {
         assertEquals(" 分享失败，请重试", ShadowToast.getTextOfLatestToast());
         settle();
         page.findViewById(R.id.commen_right).performClick();
-        assertEquals(site.get("school_info").getAsString().substring(0, 30), com.umeng.socialize.ShareAction.getLastShare().getText());
+        ShareAction share = ShareAction.getLastShare();
+        assertEquals(site.get("school_info").getAsString().substring(0, 30), share.getText());
+        assertEquals(site.get("schoolImgs").getAsString(), ((UMImage) share.getMedia()).toUrl());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,6 +55,7 @@ public class ChatTest extends MessageTest {
         settle();
         ListView messages = chat.findViewById(R.id.message_list);
         assertEquals(2, messages.getAdapter().getCount());
+        assertEquals(Gravity.RIGHT, ((TextView) messages.getChildAt(0)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         click(chat, R.id.message_location);
         LocationMessageActivity pick = next(LocationMessageActivity.class);
         RecyclerView places = pick.findViewById(R.id.location_item_recycle);

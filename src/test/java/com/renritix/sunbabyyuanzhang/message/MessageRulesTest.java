@@ -8,28 +8,21 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.main.activity.MainActivity;
+import com.renritix.sunbabyyuanzhang.message.activity.ContactsUserSettingActivity;
+import com.renritix.sunbabyyuanzhang.message.activity.ConversationActivity;
 import com.renritix.sunbabyyuanzhang.util.DesEncrypt;
-import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
+
+import io.rong.imkit.RongIM;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the message jobs rest on: 1008, the call permission, and the server's friend and list rules. */
+/** The rules the message jobs rest on: 1008, the call permission, the chat settings' stranger and blacklist branches. */
 public class MessageRulesTest extends MessageTest {
-    private static JsonObject call(String path, String... kv) throws Exception {
-        String[] all = new String[kv.length + 2];
-        all[0] = "token";
-        all[1] = UserLoginManager.getInstance(app()).getUserToken();
-        System.arraycopy(kv, 0, all, 2, kv.length);
-        return new JsonParser().parse(post("/sunuser/api/rongyun/" + path, all)).getAsJsonObject();
-    }
-
     @Test
     public void aLoginElsewhereShowsTheForcedLogoutDialogAndACallNeedsThePermission() throws Exception {
         MainActivity main = startMain();
@@ -49,28 +42,13 @@ public class MessageRulesTest extends MessageTest {
     }
 
     @Test
-    public void friendRequestsNeedAStrangerAndAcceptingNeedsARequest() throws Exception {
-        login();
-        assertEquals(1005, call("publishMessage.do", "friendRoleId", "r2002").get("code").getAsInt());
-        assertEquals(1003, call("publishMessage.do", "friendRoleId", "nobody").get("code").getAsInt());
-        assertEquals(1006, call("addFriend.do", "friendRoleId", "r2001").get("code").getAsInt());
-        assertEquals("0", call("isFriends.do", "friendRoleId", "r3005").get("data").getAsString());
-        call("addFriend.do", "friendRoleId", "r3005");
-        assertEquals("1", call("isFriends.do", "friendRoleId", "r3005").get("data").getAsString());
-        call("delFriend.do", "friendRoleId", "r3005");
-        assertEquals("0", call("isFriends.do", "friendRoleId", "r3005").get("data").getAsString());
-        assertTrue(call("queryBlackUser.do", "roleId", "r3009").get("data").getAsBoolean());
-    }
-
-    @Test
-    public void listsFollowTheSchoolAndTheCaller() throws Exception {
-        login();
-        assertEquals(0, call("getBabyListByRoleId.do", "roleId", "r3008", "schoolId", "s1").getAsJsonArray("data").size());
-        assertEquals(1, call("getBabyListByRoleId.do", "roleId", "r3008", "schoolId", "s2").getAsJsonArray("data").size());
-        assertEquals(2, call("getGroupBySchoolId.do", "schoolId", "s2").getAsJsonArray("data").size());
-        assertEquals("[]", call("getStudentByClassId.do", "classId", "nope").getAsJsonArray("data").toString());
-        assertEquals(2, call("getUserJoinGroups.do").getAsJsonArray("data").size());
-        assertEquals(1003, new JsonParser().parse(post("/sunuser/api/rongyun/getFriends.do", "token", "unknown"))
-                .getAsJsonObject().get("code").getAsInt());
+    public void aStrangersChatSettingsOfferAddingAndABlacklistedOneRemoving() throws Exception {
+        RongIM.getInstance().startPrivateChat(startMain(), "r3009", "朵朵爸爸");
+        click(next(ConversationActivity.class), R.id.commen_right);
+        ContactsUserSettingActivity settings = next(ContactsUserSettingActivity.class);
+        assertEquals("添加好友 取消黑名单", text(settings, R.id.friend_operation_tv) + " " + text(settings, R.id.black_list_state));
+        click(settings, R.id.del_friend_lin);
+        assertEquals("发送添加信息成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("r3009", server.find("friendRequests", "from", "r1001").get("to").getAsString());
     }
 }

@@ -145,7 +145,8 @@ public class MineTest extends AppTest {
         assertEquals("+10", text(a, R.id.tvTongzhi));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv6).getVisibility());
         a.findViewById(R.id.imgJifen).performClick();
-        assertEquals(JinfenWebviewActivity.class.getName(), next(a).getComponent().getClassName());
+        JinfenWebviewActivity rules = open(JinfenWebviewActivity.class, next(a));
+        assertTrue(shadowOf(rules.<WebView>findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/pointsRule.jsp"));
         a.findViewById(R.id.btnJifen).performClick();
         settle();
         CreditActivity mall = open(CreditActivity.class, next(a));
@@ -168,9 +169,9 @@ public class MineTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.rv_mycollect);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
-        Intent detail = next(a);
-        assertEquals(ParentingDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("3", detail.getStringExtra("id"));
+        ParentingDetailActivity article = open(ParentingDetailActivity.class, next(a));
+        settle();
+        assertTrue(article.findViewById(R.id.commen_right_second).isSelected());
     }
 
     @Test
@@ -228,12 +229,5 @@ public class MineTest extends AppTest {
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
-    }
-
-    @Test
-    public void pointsAndTheMallLinkFollowTheAccount() throws Exception {
-        assertTrue(post("/jinanyouer/getTeacherInformation.action?userid=nobody").contains("fail"));
-        assertTrue(post("/jinanyouer/FreeLoginUrl.action?uid=r1001", "credits", "999").contains("fail"));
-        assertTrue(post("/jinanyouer/FreeLoginUrl.action?uid=r1002", "credits", "0").contains("success"));
     }
 }

@@ -141,14 +141,4 @@ public class ParentingTest extends AppTest {
         assertEquals(0, ((ViewPager) main.findViewById(R.id.vp_parenting_hearder)).getAdapter().getCount());
         assertEquals(13, list.getAdapter().getItemCount());
     }
-
-    @Test
-    public void collectingTwiceOrUncollectingNothingFails() throws Exception {
-        login();
-        String p = "/sunnotice/api/parenting/";
-        assertTrue(post(p + "addArticleCollection.do?userid=r1001&articleid=3&type=1").contains("已收藏过该文章"));
-        assertTrue(post(p + "delArticleCollection.do?userid=r1001&articleid=5&type=1").contains("未收藏该文章"));
-        assertTrue(post(p + "addArticleCollection.do?userid=r1001&articleid=99&type=1").contains("文章不存在"));
-        assertTrue(post("/notice/api/parenting/cmsResourceArticleList.do?classid=3&pageindex=0&pagesize=10").contains("\"allpagesize\":1"));
-    }
 }

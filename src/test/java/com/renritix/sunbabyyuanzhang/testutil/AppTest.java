@@ -17,8 +17,12 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -36,8 +40,9 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * Base of the app's tests: one server stand-in per test class (app.server points at it), the seed data and the
- * app's login singletons fresh for every test, and helpers to wait for HTTP callbacks and to start logged in.
+ * Base of the app's tests: one server stand-in per test class (app.server points at it), the seed data, the
+ * app's login singletons and the IM stand-in fresh for every test, and helpers to wait for HTTP callbacks and to
+ * start logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -75,6 +80,11 @@ public abstract class AppTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
+        // The IM stand-in keeps its conversations (and their unread counts) across tests.
+        List<Conversation> all = RongIM.getInstance().getConversationList();
+        if (all != null) {
+            for (Conversation c : all) RongIM.getInstance().removeConversation(c.getConversationType(), c.getTargetId(), null);
+        }
     }
 
     /** Runs the main looper (where HTTP callbacks arrive) until cond holds; fails after 10 s. */

@@ -2,10 +2,7 @@
 package com.amap.api.maps2d.model;
 
 public class MyLocationStyle {
-    long interval = 2000;
-
     public MyLocationStyle interval(long interval) {
-        this.interval = interval;
         return this;
     }
 }

@@ -1,13 +1,10 @@
-// Stand-in for AMap's reverse geocoding (a network service): the address of the nearest known place within the
-// query's radius (PoiSearch's table), answered on the main thread with code 1000.
+// Stand-in for AMap's reverse geocoding (a network service): answers a query on the main thread with code 1000
+// (the app reads nothing of the result).
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.poisearch.PoiSearch;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -25,24 +22,12 @@ public class GeocodeSearch {
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) { this.listener = listener; }
 
-    public void getFromLocationAsyn(final RegeocodeQuery query) {
-        PoiSearch.Query all = new PoiSearch.Query(null, null, null);
-        PoiSearch search = new PoiSearch(null, all);
-        search.setBound(new PoiSearch.SearchBound(query.point, (int) query.radius));
-        search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+    public void getFromLocationAsyn(RegeocodeQuery query) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
-            public void onPoiSearched(com.amap.api.services.poisearch.PoiResult result, int rCode) {
-                PoiItem nearest = result.getPois().isEmpty() ? null : result.getPois().get(0);
-                if (listener != null) {
-                    listener.onRegeocodeSearched(new RegeocodeResult(query,
-                            nearest == null ? "" : nearest.getSnippet() + nearest.getTitle()), 1000);
-                }
-            }
-
-            @Override
-            public void onPoiItemSearched(PoiItem item, int rCode) {
+            public void run() {
+                if (listener != null) listener.onRegeocodeSearched(new RegeocodeResult(), 1000);
             }
         });
-        search.searchPOIAsyn();
     }
 }

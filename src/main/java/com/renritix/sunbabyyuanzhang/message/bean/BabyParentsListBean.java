@@ -18,15 +18,10 @@ public class BabyParentsListBean {
     }
 
     public static class DataBean {
-        private String roleId;
         private String nickName;
         private String headImg;
         private String relation;
         private String phone;
-
-        public String getRoleId() {
-            return roleId;
-        }
 
         public String getNickName() {
             return nickName;

@@ -18,13 +18,8 @@ public class ClassTeacherBean {
     }
 
     public static class DataBean {
-        private String classId;
         private String className;
         private List<TeacherListBean> teacherList;
-
-        public String getClassId() {
-            return classId;
-        }
 
         public String getClassName() {
             return className;

@@ -5,13 +5,8 @@ package com.renritix.sunbabyyuanzhang.message.bean;
  */
 public class CommonResultBean {
     private int code;
-    private String msg;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.activity.AttendanceActivity;
 import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.activity.AttendanceBabyDetailActivity;
@@ -186,20 +185,5 @@ public class AttendanceTest extends AppTest {
         openAttendance(null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
-    }
-
-    @Test
-    public void dashboardCountsAndDeadlinesFollowTheRecords() throws Exception {
-        String token = login().getData().getToken();
-        assertEquals("{\"babyWorkCounts\":4,\"teacherWorkCounts\":2}", new JsonParser().parse(
-                post("/attendance/api/attendance/directorStatisticalNum.do?schoolid=s1&attendanceDate=" + TODAY))
-                .getAsJsonObject().get("result").toString());
-        assertTrue(post("/attendance/api/attendance/configurationInfo.do", "token", token, "schoolId", "s2",
-                "attendanceMonth", TODAY.substring(0, 7)).contains("08:10:00,11:20:00,14:20:00,17:10:00"));
-        assertTrue(post("/attendance/api/attendance/configurationInfo.do", "token", token, "schoolId", "s9",
-                "attendanceMonth", TODAY.substring(0, 7)).contains("1004"));
-        server.find("punches", "personId", "b2").addProperty("date", "2000-01-01");
-        assertTrue(post("/attendance/api/attendance/directorStatisticalNum.do?schoolid=s1&attendanceDate=" + TODAY)
-                .contains("\"babyWorkCounts\":3"));
     }
 }

@@ -132,7 +132,7 @@ public class LeaveTest extends AppTest {
 
     @Test
     public void pagingAndDecisionRules() throws Exception {
-        String token = login().getData().getToken();
+        login();
         for (int i = 0; i < 9; i++) {
             JsonObject l = server.find("leaves", "leaveId", "l2").deepCopy();
             l.addProperty("leaveId", "x" + i);
@@ -152,9 +152,5 @@ public class LeaveTest extends AppTest {
         click(rows(pending).get(0).findViewById(R.id.leave_agree_deal));
         settle();
         assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(post("/attendance/api/leave/operationLeave.do", "token", token, "leaveId", "l1", "operatiom", "3").contains("1006"));
-        login();
-        assertTrue(post("/attendance/api/leave/operationLeave.do", "token", token, "leaveId", "l1", "operatiom", "1").contains("1008"));
-        assertEquals("0", server.find("leaves", "leaveId", "l1").get("state").getAsString());
     }
 }

@@ -243,14 +243,12 @@ public class SchoolNoticeTest extends NoticeScreens {
         act("明天请带手工材料。", R.id.noticestate2_id);
         assertEquals("无权限", toast());
         assertEquals("3", state("n3"));
+        UserLoginManager.getInstance(app()).setNoticePower("1");
+        server.find("schools", "schoolId", "s1").addProperty("noticeAudit", "0");
+        act("明天请带手工材料。", R.id.noticestate2_id);
+        assertEquals("无审核权限", toast());
         click(notice("全体教师周三下午开会。").findViewById(R.id.notreadlayout_id));
         assertEquals("无未读人", toast());
-
-        String token = UserLoginManager.getInstance(app()).getUserToken();
-        assertTrue(post("/sunnotice/api/baby/notice/noticeOperation.do", "token", token, "noticeId", "n4", "state", "0").contains("1005"));
-        assertTrue(post("/sunnotice/api/baby/notice/releaseNotice.do", "token", token, "content", " ").contains("1004"));
-        server.find("schools", "schoolId", "s1").addProperty("noticeAudit", "0");
-        assertTrue(post("/sunnotice/api/baby/notice/noticeOperation.do", "token", token, "noticeId", "n3", "state", "0").contains("1006"));
 
         String old = UserLoginManager.getInstance(app()).getUserToken();
         login();

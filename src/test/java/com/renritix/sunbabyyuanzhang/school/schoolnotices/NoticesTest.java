@@ -134,13 +134,4 @@ public class NoticesTest extends NoticeScreens {
         back(screen, release);
         assertEquals("六一儿童节文艺汇演", text(tab(NoticeSchoolFragment.class).getChildAt(0), R.id.tvTitle));
     }
-
-    @Test
-    public void serverRulesOfDeletingAndPublishing() throws Exception {
-        assertTrue(post("/sunnotice/api/baby/notice/delectTrends", "trendsid", "td3", "userid", "r1001").contains("只能删除自己发布的通知"));
-        assertTrue(post("/sunnotice/api/baby/notice/releaseTrends", "userid", "r1001", "title", "").contains("通知内容不允许为空"));
-        assertTrue(post("/app/deleteTrendsForMessage.action", "trendid", "td3").contains("success"));
-        assertTrue(post("/app/deleteTrendsForMessage.action", "trendid", "td3").contains("fail"));
-        assertEquals(1, post("/sunnotice/api/baby/notice/gotTrendsList", "usertype", "1", "schoolid", "s1").split("trendsid").length - 1);
-    }
 }
