@@ -9,7 +9,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,6 +27,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import stubserver.routes.*;
 
@@ -120,6 +129,21 @@ public class StubServer {
         }
         tokens.clear();
         files.clear();
+        // The pictures that the seed names under /files/: one plain colour each.
+        Matcher m = Pattern.compile("/files/([^\",]+)").matcher(db.toString());
+        while (m.find()) {
+            try {
+                BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                Graphics2D g = img.createGraphics();
+                g.setColor(new Color(m.group(1).hashCode() & 0xFFFFFF));
+                g.fillRect(0, 0, 64, 64);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(img, m.group(1).endsWith(".png") ? "png" : "jpg", out);
+                files.put(m.group(1), out.toByteArray());
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     /** The live array under a top-level key (created empty if absent): changes stay until reset. */
