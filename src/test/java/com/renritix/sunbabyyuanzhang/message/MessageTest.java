@@ -10,39 +10,17 @@ import android.widget.TextView;
 
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.main.activity.MainActivity;
-import com.renritix.sunbabyyuanzhang.message.util.GroupInfoEngine;
-import com.renritix.sunbabyyuanzhang.message.util.RongImContext;
-import com.renritix.sunbabyyuanzhang.message.util.UserInfoEngine;
 import com.renritix.sunbabyyuanzhang.testutil.AppTest;
 
 import io.rong.imkit.RongIM;
-import io.rong.imlib.model.Conversation;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the message area's tests: the IM stand-in emptied before each test, screens started as their callers start them. */
+/** Helpers of the message area's tests: screens started as their callers start them. */
 abstract class MessageTest extends AppTest {
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Empties the IM stand-in and drops the IM singletons, which keep the Application of an earlier test. */
-    @Before
-    public void emptyIm() throws Exception {
-        for (Class<?> c : new Class<?>[]{RongImContext.class, UserInfoEngine.class, GroupInfoEngine.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        List<Conversation> all = RongIM.getInstance().getConversationList();
-        if (all != null) {
-            for (Conversation c : all) RongIM.getInstance().removeConversation(c.getConversationType(), c.getTargetId(), null);
-        }
     }
 
     /** Logs in and opens the main screen, which connects the IM stand-in. */

@@ -1,6 +1,5 @@
 package com.renritix.sunbabyyuanzhang.mine;
 
-import static com.renritix.sunbabyyuanzhang.slide.StartTest.next;
 import static com.renritix.sunbabyyuanzhang.slide.StartTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -34,12 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The launcher's routing (first run, later run, stored login, no network) and the first-run guide. */
 public class StartTest extends AppTest {
 
-    /** The next screen an activity starts (running the looper until it does). */
-    public static Intent next(Activity a) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

@@ -1,18 +1,30 @@
 package com.renritix.sunbabyyuanzhang.testutil;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.renritix.sunbabyyuanzhang.base.AppManager;
 import com.renritix.sunbabyyuanzhang.main.bean.QiNiuTokenBean;
+import com.renritix.sunbabyyuanzhang.message.util.GroupInfoEngine;
+import com.renritix.sunbabyyuanzhang.message.util.RongImContext;
+import com.renritix.sunbabyyuanzhang.message.util.UserInfoEngine;
 import com.renritix.sunbabyyuanzhang.user.bean.UserLoginInfoBean;
 import com.renritix.sunbabyyuanzhang.util.DesEncrypt;
 import com.renritix.sunbabyyuanzhang.util.ProgressDialogUtil;
 import com.renritix.sunbabyyuanzhang.util.QiNiuTokenManager;
 import com.renritix.sunbabyyuanzhang.util.SetAliasUtil;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,6 +46,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,7 +81,7 @@ public abstract class AppTest {
     public void freshState() throws Exception {
         server.reset();
         for (Class<?> c : new Class<?>[]{UserLoginManager.class, QiNiuTokenManager.class, SetAliasUtil.class,
-                ProgressDialogUtil.class, AppManager.class}) {
+                ProgressDialogUtil.class, AppManager.class, RongImContext.class, UserInfoEngine.class, GroupInfoEngine.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c && Modifier.isStatic(f.getModifiers())) {
                     f.setAccessible(true);
@@ -102,6 +115,71 @@ public abstract class AppTest {
     public static void settle() {
         waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
                 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The last intent that next() followed. */
+    protected static Intent started;
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** The next screen an activity starts (running the looper until it does). */
+    protected static Intent next(Activity a) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Starts the activity that `from` started last, checking its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        settle();
+        started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return start(type, started);
+    }
+
+    protected static void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Lays a list (or a PullLoadMoreRecyclerView's list) out on a tall area so that all its rows are shown. */
+    protected static RecyclerView lay(View v) {
+        RecyclerView rv = v instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) v).getRecyclerView() : (RecyclerView) v;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1200, 20000);
+        return rv;
+    }
+
+    /** The shown row holding a TextView with this text. */
+    protected static View row(RecyclerView rv, int id, String text) {
+        lay(rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i);
+            if (v.findViewById(id) != null && text.equals(text(v, id))) return v;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Pulls the list down (refresh) or up (load more), as the user's gesture does. */
+    protected static void pull(View list, boolean more) throws Exception {
+        Field f = PullLoadMoreRecyclerView.class.getDeclaredField("listener");
+        f.setAccessible(true);
+        PullLoadMoreRecyclerView.PullLoadMoreListener l = (PullLoadMoreRecyclerView.PullLoadMoreListener) f.get(list);
+        if (more) l.onLoadMore();
+        else l.onRefresh();
+        settle();
     }
 
     /** POSTs form fields (name, value, …) straight to the server stand-in and answers the body. */

@@ -32,14 +32,11 @@ import com.renritix.sunbabyyuanzhang.school.schoolphoto.activity.PhotoTeacherAct
 import com.renritix.sunbabyyuanzhang.testutil.AppTest;
 import com.renritix.sunbabyyuanzhang.util.CommonUtils;
 import com.renritix.sunbabyyuanzhang.util.DesEncrypt;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
-import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,29 +48,6 @@ public class SchoolModulesTest extends AppTest {
     private static <T extends Activity> T open(Class<T> type) throws Exception {
         login();
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return a;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
-    }
-
-    private static RecyclerView lay(View v) {
-        RecyclerView rv = v instanceof PullLoadMoreRecyclerView ? ((PullLoadMoreRecyclerView) v).getRecyclerView() : (RecyclerView) v;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 20000);
-        return rv;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static String text(Activity a, int id) {
@@ -89,21 +63,6 @@ public class SchoolModulesTest extends AppTest {
             sb.append("|");
         }
         return sb.toString();
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        settle();
-    }
-
-    /** Pulls a list down (refresh) or up (load more), as the user's gesture does. */
-    private static void pull(View list, boolean more) throws Exception {
-        Field f = PullLoadMoreRecyclerView.class.getDeclaredField("listener");
-        f.setAccessible(true);
-        PullLoadMoreRecyclerView.PullLoadMoreListener l = (PullLoadMoreRecyclerView.PullLoadMoreListener) f.get(list);
-        if (more) l.onLoadMore();
-        else l.onRefresh();
-        settle();
     }
 
     @Test

@@ -1,11 +1,8 @@
 package com.renritix.sunbabyyuanzhang.school.schoolkaoqin;
 
-import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.click;
-import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.fragment;
 import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.layout;
 import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.open;
 import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.rows;
-import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.text;
 import static com.renritix.sunbabyyuanzhang.school.schoolkaoqin.AttendanceTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
