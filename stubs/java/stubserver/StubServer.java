@@ -131,18 +131,21 @@ public class StubServer {
         files.clear();
         // The pictures that the seed names under /files/: one plain colour each.
         Matcher m = Pattern.compile("/files/([^\",]+)").matcher(db.toString());
-        while (m.find()) {
-            try {
-                BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-                Graphics2D g = img.createGraphics();
-                g.setColor(new Color(m.group(1).hashCode() & 0xFFFFFF));
-                g.fillRect(0, 0, 64, 64);
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(img, m.group(1).endsWith(".png") ? "png" : "jpg", out);
-                files.put(m.group(1), out.toByteArray());
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
+        while (m.find()) files.put(m.group(1), picture(m.group(1)));
+    }
+
+    /** A 64x64 picture of one plain colour (from the name), PNG or else JPEG after the name's ending. */
+    public static byte[] picture(String name) {
+        try {
+            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(new Color(name.hashCode() & 0xFFFFFF));
+            g.fillRect(0, 0, 64, 64);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, name.endsWith(".png") ? "png" : "jpg", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 

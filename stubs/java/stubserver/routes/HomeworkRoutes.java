@@ -3,13 +3,10 @@ package stubserver.routes;
 
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -76,11 +73,7 @@ public class HomeworkRoutes {
 
     static StubServer.Reply media(String path, int seconds) throws Exception {
         if (path.endsWith(".png")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, path.hashCode() & 0xFFFFFF);
-            ImageIO.write(img, "png", out);
-            return new StubServer.Reply(200, "image/png", out.toByteArray());
+            return new StubServer.Reply(200, "image/png", StubServer.picture(path));
         }
         if (path.endsWith(".wav") && seconds >= 0) {
             int rate = 8000, n = rate * seconds;
