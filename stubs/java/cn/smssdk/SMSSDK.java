@@ -49,11 +49,6 @@ public class SMSSDK {
         }
     }
 
-    /** For tests: the code last sent to this phone (country "86"), or null. */
-    public static synchronized String lastCode(String phone) {
-        return codes.get("86" + phone);
-    }
-
     private static void afterEvent(final int event, final int result, final Object data) {
         final List<EventHandler> targets = new ArrayList<>(handlers);
         new Handler(Looper.getMainLooper()).post(new Runnable() {

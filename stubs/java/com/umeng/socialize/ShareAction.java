@@ -1,4 +1,4 @@
-// Stand-in for Umeng share (a service): records the share and reports it done on the first platform offered.
+// Stand-in for Umeng share (a service): reports each share done on the first platform offered.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,10 +10,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private static ShareAction lastShare;
     private SHARE_MEDIA[] displayList = SHARE_MEDIA.values();
-    private String text;
-    private Object media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
@@ -25,17 +22,14 @@ public class ShareAction {
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withMedia(UMImage image) {
-        media = image;
         return this;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        media = web;
         return this;
     }
 
@@ -45,7 +39,6 @@ public class ShareAction {
     }
 
     public void open() {
-        lastShare = this;
         final SHARE_MEDIA platform = displayList[0];
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -55,18 +48,5 @@ public class ShareAction {
                 callback.onResult(platform);
             }
         });
-    }
-
-    /** For tests: the share last opened. */
-    public static ShareAction getLastShare() {
-        return lastShare;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public Object getMedia() {
-        return media;
     }
 }

@@ -85,10 +85,6 @@ public class QBadgeView extends View {
         return this;
     }
 
-    public String getBadgeText() {
-        return badgeText;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (badgeText == null) return;

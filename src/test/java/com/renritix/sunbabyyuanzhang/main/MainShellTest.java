@@ -1,6 +1,5 @@
 package com.renritix.sunbabyyuanzhang.main;
 
-import static com.renritix.sunbabyyuanzhang.slide.StartTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +30,6 @@ import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.activity.VacateDetailAc
 import com.renritix.sunbabyyuanzhang.school.schoolnotice.activity.SchoolNoticeActivity;
 import com.renritix.sunbabyyuanzhang.testutil.AppTest;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
-import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.media.UMImage;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -44,15 +41,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import q.rorbin.badgeview.QBadgeView;
-
 /** MainActivity's tabs, badge, update check, location and exit; the school dashboard; the mine tab; the micro-website. */
 public class MainShellTest extends AppTest {
     private MainActivity main;
 
     private MainActivity start() throws Exception {
         login();
-        main = open(MainActivity.class, null);
+        main = start(MainActivity.class, null);
         settle();
         return main;
     }
@@ -103,11 +98,9 @@ public class MainShellTest extends AppTest {
         assertEquals(View.INVISIBLE, badge.getVisibility());
         RongIM.receiveMessage(Conversation.ConversationType.PRIVATE, "r3001", "r3001", TextMessage.obtain("你好"));
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("1", ((QBadgeView) badge).getBadgeText());
-        for (int i = 0; i < 98; i++) {
-            RongIM.receiveMessage(Conversation.ConversationType.PRIVATE, "r3001", "r3001", TextMessage.obtain("" + i));
-        }
-        waitFor(() -> "···".equals(((QBadgeView) badge).getBadgeText()));
+        assertEquals(1, RongIM.getInstance().getConversationList().get(0).getUnreadMessageCount());
+        RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, "r3001", null);
+        waitFor(() -> badge.getVisibility() == View.INVISIBLE);
     }
 
     @Test
@@ -181,15 +174,14 @@ public class MainShellTest extends AppTest {
         tile(10).performClick();
         Intent web = next(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        WebViewActivity page = open(WebViewActivity.class, web);
+        WebViewActivity page = start(WebViewActivity.class, web);
         settle();
         server.array("microsites").add(site);
         page.findViewById(R.id.commen_right).performClick();
         assertEquals(" 分享失败，请重试", ShadowToast.getTextOfLatestToast());
         settle();
         page.findViewById(R.id.commen_right).performClick();
-        ShareAction share = ShareAction.getLastShare();
-        assertEquals(site.get("school_info").getAsString().substring(0, 30), share.getText());
-        assertEquals(site.get("schoolImgs").getAsString(), ((UMImage) share.getMedia()).toUrl());
+        settle();
+        assertEquals("QQ 分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -37,7 +37,7 @@ public class ChatTest extends MessageTest {
     private static ConversationActivity openChat(Conversation.ConversationType type, String id, String title) throws Exception {
         MainActivity main = startMain();
         RongIM.getInstance().startConversation(main, type, id, title);
-        return next(ConversationActivity.class);
+        return next(main, ConversationActivity.class);
     }
 
     private static Conversation conversation(Conversation.ConversationType type, String id) {
@@ -50,21 +50,21 @@ public class ChatTest extends MessageTest {
         ConversationActivity chat = openChat(PRIVATE, "r2002", "刘老师");
         assertEquals("刘老师", title(chat));
         ((EditText) chat.findViewById(R.id.message_input)).setText("明天开家长会");
-        click(chat, R.id.message_send);
+        click(chat.findViewById(R.id.message_send));
         RongIM.receiveMessage(PRIVATE, "r2002", "r2002", TextMessage.obtain("收到"));
         settle();
         ListView messages = chat.findViewById(R.id.message_list);
         assertEquals(2, messages.getAdapter().getCount());
         assertEquals(Gravity.RIGHT, ((TextView) messages.getChildAt(0)).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        click(chat, R.id.message_location);
-        LocationMessageActivity pick = next(LocationMessageActivity.class);
+        click(chat.findViewById(R.id.message_location));
+        LocationMessageActivity pick = next(chat, LocationMessageActivity.class);
         RecyclerView places = pick.findViewById(R.id.location_item_recycle);
         places.getChildAt(0).performClick();
         settle();
         assertTrue(pick.isFinishing());
         assertEquals("[位置] 北京市北京市东城区东长安街天安门广场", ((TextView) messages.getChildAt(2)).getText().toString());
         messages.performItemClick(messages.getChildAt(2), 2, 0);
-        LocationMapActivity map = next(LocationMapActivity.class);
+        LocationMapActivity map = next(chat, LocationMapActivity.class);
         assertEquals("北京市北京市东城区东长安街天安门广场", title(map));
     }
 
@@ -72,26 +72,26 @@ public class ChatTest extends MessageTest {
     public void privateChatSettingsPinMuteClearBlacklistAndDeleteTheFriend() throws Exception {
         ConversationActivity chat = openChat(PRIVATE, "r2002", "刘老师");
         ((EditText) chat.findViewById(R.id.message_input)).setText("你好");
-        click(chat, R.id.message_send);
-        click(chat, R.id.commen_right);
-        ContactsUserSettingActivity settings = next(ContactsUserSettingActivity.class);
+        click(chat.findViewById(R.id.message_send));
+        click(chat.findViewById(R.id.commen_right));
+        ContactsUserSettingActivity settings = next(chat, ContactsUserSettingActivity.class);
         assertEquals("刘老师 删除好友 加入黑名单", text(settings, R.id.user_nick) + " " + text(settings, R.id.friend_operation_tv)
                 + " " + text(settings, R.id.black_list_state));
-        click(settings, R.id.top_conversition);
-        click(settings, R.id.new_message_alarm);
+        click(settings.findViewById(R.id.top_conversition));
+        click(settings.findViewById(R.id.new_message_alarm));
         assertTrue(conversation(PRIVATE, "r2002").isTop());
         assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB, conversation(PRIVATE, "r2002").getNotificationStatus());
-        click(settings, R.id.clear_history_message);
+        click(settings.findViewById(R.id.clear_history_message));
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         settle();
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertNull(conversation(PRIVATE, "r2002").getLatestMessage());
-        click(settings, R.id.black_list_operation);
+        click(settings.findViewById(R.id.black_list_operation));
         assertEquals("取消黑名单", text(settings, R.id.black_list_state));
         assertEquals(1, server.filter("blackList", "blackRoleId", "r2002").size());
-        click(settings, R.id.black_list_operation);
+        click(settings.findViewById(R.id.black_list_operation));
         assertEquals("加入黑名单", text(settings, R.id.black_list_state));
-        click(settings, R.id.del_friend_lin);
+        click(settings.findViewById(R.id.del_friend_lin));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing() && chat.isFinishing());
         assertTrue(server.filter("friends", "b", "r2002").isEmpty());
@@ -101,11 +101,11 @@ public class ChatTest extends MessageTest {
     @Test
     public void groupSettingsShowMembersAndMuteOrUnmuteThem() throws Exception {
         ConversationActivity chat = openChat(Conversation.ConversationType.GROUP, "g1", "大一班家长群");
-        click(chat, R.id.commen_right);
-        ContactsGroupSettingActivity settings = next(ContactsGroupSettingActivity.class);
+        click(chat.findViewById(R.id.commen_right));
+        ContactsGroupSettingActivity settings = next(chat, ContactsGroupSettingActivity.class);
         assertEquals("全部群成员(6)人", text(settings, R.id.all_member_count));
-        click(settings, R.id.all_member_count);
-        GroupAllMemberActivity members = next(GroupAllMemberActivity.class);
+        click(settings.findViewById(R.id.all_member_count));
+        GroupAllMemberActivity members = next(settings, GroupAllMemberActivity.class);
         RecyclerView list = members.findViewById(R.id.group_all_member_recycle);
         assertEquals("小刚的奶奶", ((TextView) list.getChildAt(5).findViewById(R.id.member_name)).getText().toString());
         list.getChildAt(5).findViewById(R.id.distrub_state).performClick();
@@ -126,7 +126,7 @@ public class ChatTest extends MessageTest {
         settle();
         assertEquals("张老师", conversation(PRIVATE, "r2001").getConversationTitle());
         assertEquals("阳光幼儿园教师群", conversation(Conversation.ConversationType.GROUP, "g2").getConversationTitle());
-        click(main, R.id.rb_message);
+        click(main.findViewById(R.id.rb_message));
         ListView list = main.findViewById(R.id.conversation_list);
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.conversation_unread)).getText().toString());

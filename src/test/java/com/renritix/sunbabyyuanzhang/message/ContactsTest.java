@@ -31,8 +31,8 @@ public class ContactsTest extends MessageTest {
     @Before
     public void openContacts() throws Exception {
         main = startMain();
-        click(main, R.id.rb_message);
-        click(main, R.id.message_tab_contacts);
+        click(main.findViewById(R.id.rb_message));
+        click(main.findViewById(R.id.message_tab_contacts));
     }
 
     private String call(Runnable tap) {
@@ -59,7 +59,7 @@ public class ContactsTest extends MessageTest {
 
     @Test
     public void aClassShowsItsBabiesOnExpandAndABabyShowsItsParents() {
-        click(main, R.id.linear_class_baby);
+        click(main.findViewById(R.id.linear_class_baby));
         IphoneTreeView babies = main.findViewById(R.id.class_baby_list);
         assertEquals(3, babies.getExpandableListAdapter().getGroupCount());
         assertEquals(0, babies.getExpandableListAdapter().getChildrenCount(0));
@@ -68,7 +68,7 @@ public class ContactsTest extends MessageTest {
         assertTrue(babies.isGroupExpanded(0));
         assertEquals(3, babies.getExpandableListAdapter().getChildrenCount(0));
         babies.getExpandableListAdapter().getChildView(0, 1, false, null, babies).performClick();
-        ContactStudentInfoActivity baby = next(ContactStudentInfoActivity.class);
+        ContactStudentInfoActivity baby = next(main, ContactStudentInfoActivity.class);
         assertEquals("小红 女 2012-07-21", text(baby, R.id.baby_name) + " " + text(baby, R.id.baby_gender) + " " + text(baby, R.id.baby_birth));
         RecyclerView parents = baby.findViewById(R.id.baby_parent_list);
         assertEquals(1, parents.getAdapter().getItemCount());
@@ -79,13 +79,13 @@ public class ContactsTest extends MessageTest {
 
     @Test
     public void myGroupsOpenGroupChatsAndMyFriendsAreListed() {
-        click(main, R.id.linear_group);
+        click(main.findViewById(R.id.linear_group));
         RecyclerView list = main.findViewById(R.id.contacts_recycleview);
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
-        ConversationActivity chat = next(ConversationActivity.class);
+        ConversationActivity chat = next(main, ConversationActivity.class);
         assertEquals("大一班家长群", title(chat));
-        click(main, R.id.linear_my_friend);
+        click(main.findViewById(R.id.linear_my_friend));
         assertEquals(2, list.getAdapter().getItemCount());
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         assertEquals("拨打电话：13900000002 tel:13900000002",
@@ -94,7 +94,7 @@ public class ContactsTest extends MessageTest {
 
     @Test
     public void switchingSchoolReloadsTheContacts() {
-        click(main, R.id.linear_my_friend);
+        click(main.findViewById(R.id.linear_my_friend));
         UserLoginManager.getInstance(app()).setCurSchoolId("s2");
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FragmentMessage) ((FragmentMessage) f).schoolChangeResetData();

@@ -40,20 +40,20 @@ public class FriendTest extends MessageTest {
     @Test
     public void findingAUserByPhoneAndSendingAFriendRequest() throws Exception {
         MainActivity main = startMain();
-        click(main, R.id.rb_message);
-        click(main, R.id.message_tab_contacts);
-        click(main, R.id.add_friends_rela);
-        AddFriendTranslucentActivity search = next(AddFriendTranslucentActivity.class);
+        click(main.findViewById(R.id.rb_message));
+        click(main.findViewById(R.id.message_tab_contacts));
+        click(main.findViewById(R.id.add_friends_rela));
+        AddFriendTranslucentActivity search = next(main, AddFriendTranslucentActivity.class);
         ((EditText) search.findViewById(R.id.search_edit)).setText("13900000001");
         settle();
         assertEquals(View.VISIBLE, search.findViewById(R.id.searched_user).getVisibility());
         assertEquals("张老师", text(search, R.id.user_nick));
-        click(search, R.id.searched_user);
-        SearchAddFriendDetailActivity detail = next(SearchAddFriendDetailActivity.class);
+        click(search.findViewById(R.id.searched_user));
+        SearchAddFriendDetailActivity detail = next(search, SearchAddFriendDetailActivity.class);
         assertEquals("教师 班级信息 大一班", text(detail, R.id.user_role) + " " + text(detail, R.id.teacher_class_principal_school)
                 + " " + text(detail, R.id.teacher_class_principal_school_detail));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.add_friends_btn).getVisibility());
-        click(detail, R.id.add_friends_btn);
+        click(detail.findViewById(R.id.add_friends_btn));
         assertEquals("添加好友请求已发送", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertNotNull(server.find("friendRequests", "from", "r1001"));
@@ -72,7 +72,7 @@ public class FriendTest extends MessageTest {
         edit.setText("13700000004");
         settle();
         list.getChildAt(0).performClick();
-        SearchAddFriendDetailActivity detail = next(SearchAddFriendDetailActivity.class);
+        SearchAddFriendDetailActivity detail = next(search, SearchAddFriendDetailActivity.class);
         assertEquals("小刚奶奶 家长", text(detail, R.id.user_name) + " " + text(detail, R.id.user_role));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.parents_baby_list)).getAdapter().getItemCount());
     }
@@ -83,10 +83,10 @@ public class FriendTest extends MessageTest {
         app().sendBroadcast(new Intent(PushMessageReceiver.ACTION_MESSAGE_CLICKED).setPackage(app().getPackageName())
                 .putExtra("conversationType", "SYSTEM").putExtra("targetId", "r3005"));
         settle();
-        AgreeFriendAddRequestActivity agree = next(AgreeFriendAddRequestActivity.class);
+        AgreeFriendAddRequestActivity agree = next(app(), AgreeFriendAddRequestActivity.class);
         assertEquals("丽丽妈妈 家长", text(agree, R.id.user_name) + " " + text(agree, R.id.user_role));
         assertEquals(1, ((RecyclerView) agree.findViewById(R.id.parents_baby_list)).getAdapter().getItemCount());
-        click(agree, R.id.agree_friend_request);
+        click(agree.findViewById(R.id.agree_friend_request));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(agree.isFinishing());
         assertTrue(friends("r1001", "r3005"));
@@ -98,18 +98,18 @@ public class FriendTest extends MessageTest {
         MainActivity main = startMain();
         RongIM.receiveMessage(Conversation.ConversationType.SYSTEM, "r3005", "r3005",
                 ContactNotificationMessage.obtain(ContactNotificationMessage.CONTACT_OPERATION_REQUEST, "r3005", "r1001", "丽丽妈妈请求添加你为好友"));
-        click(main, R.id.rb_message);
+        click(main.findViewById(R.id.rb_message));
         ListView conversations = main.findViewById(R.id.conversation_list);
         assertEquals("系统消息", ((Conversation) conversations.getAdapter().getItem(0)).getConversationTitle());
         conversations.performItemClick(conversations.getChildAt(0), 0, 0);
-        SubConversationListActivity system = next(SubConversationListActivity.class);
+        SubConversationListActivity system = next(main, SubConversationListActivity.class);
         ListView list = system.findViewById(R.id.conversation_list);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        ConversationActivity chat = next(ConversationActivity.class);
+        ConversationActivity chat = next(system, ConversationActivity.class);
         ListView messages = chat.findViewById(R.id.message_list);
         messages.performItemClick(messages.getChildAt(0), 0, 0);
-        AgreeFriendAddRequestActivity agree = next(AgreeFriendAddRequestActivity.class);
-        click(agree, R.id.agree_friend_request);
+        AgreeFriendAddRequestActivity agree = next(chat, AgreeFriendAddRequestActivity.class);
+        click(agree.findViewById(R.id.agree_friend_request));
         assertTrue(friends("r1001", "r3005"));
         assertNull(RongIM.getInstance().getConversationList(Conversation.ConversationType.SYSTEM));
         assertTrue(system.isFinishing());

@@ -26,9 +26,9 @@ public class MessageRulesTest extends MessageTest {
     @Test
     public void aLoginElsewhereShowsTheForcedLogoutDialogAndACallNeedsThePermission() throws Exception {
         MainActivity main = startMain();
-        click(main, R.id.rb_message);
-        click(main, R.id.message_tab_contacts);
-        click(main, R.id.linear_my_friend);
+        click(main.findViewById(R.id.rb_message));
+        click(main.findViewById(R.id.message_tab_contacts));
+        click(main.findViewById(R.id.linear_my_friend));
         RecyclerView friends = main.findViewById(R.id.contacts_recycleview);
         friends.getChildAt(0).findViewById(R.id.person_call).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
@@ -36,18 +36,20 @@ public class MessageRulesTest extends MessageTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("无拨打电话的权限", ShadowToast.getTextOfLatestToast());
         post("/sunlogin/api/login/login.do", "userName", PHONE, "password", DesEncrypt.encryptDES(PASSWORD), "roleCode", "32");
-        click(main, R.id.linear_group);
+        click(main.findViewById(R.id.linear_group));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
     }
 
     @Test
     public void aStrangersChatSettingsOfferAddingAndABlacklistedOneRemoving() throws Exception {
-        RongIM.getInstance().startPrivateChat(startMain(), "r3009", "朵朵爸爸");
-        click(next(ConversationActivity.class), R.id.commen_right);
-        ContactsUserSettingActivity settings = next(ContactsUserSettingActivity.class);
+        MainActivity main = startMain();
+        RongIM.getInstance().startPrivateChat(main, "r3009", "朵朵爸爸");
+        ConversationActivity chat = next(main, ConversationActivity.class);
+        click(chat.findViewById(R.id.commen_right));
+        ContactsUserSettingActivity settings = next(chat, ContactsUserSettingActivity.class);
         assertEquals("添加好友 取消黑名单", text(settings, R.id.friend_operation_tv) + " " + text(settings, R.id.black_list_state));
-        click(settings, R.id.del_friend_lin);
+        click(settings.findViewById(R.id.del_friend_lin));
         assertEquals("发送添加信息成功", ShadowToast.getTextOfLatestToast());
         assertEquals("r3009", server.find("friendRequests", "from", "r1001").get("to").getAsString());
     }

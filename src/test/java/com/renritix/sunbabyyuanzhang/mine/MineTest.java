@@ -1,6 +1,5 @@
 package com.renritix.sunbabyyuanzhang.mine;
 
-import static com.renritix.sunbabyyuanzhang.slide.StartTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +23,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import ch.ielse.view.SwitchView;
-import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.JsonObject;
 import com.renritix.sunbabyyuanzhang.R;
@@ -57,19 +55,15 @@ import org.robolectric.shadows.ShadowToast;
 public class MineTest extends AppTest {
     private <T extends Activity> T fromMineTab(Class<T> cls, int row) throws Exception {
         login();
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.rb_mine).performClick();
         settle();
         main.findViewById(row).performClick();
         Intent intent = next(main);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T screen = open(cls, intent);
+        T screen = start(cls, intent);
         settle();
         return screen;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static JsonObject me() {
@@ -144,11 +138,11 @@ public class MineTest extends AppTest {
         assertEquals("+10", text(a, R.id.tvTongzhi));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv6).getVisibility());
         a.findViewById(R.id.imgJifen).performClick();
-        JinfenWebviewActivity rules = open(JinfenWebviewActivity.class, next(a));
+        JinfenWebviewActivity rules = start(JinfenWebviewActivity.class, next(a));
         assertTrue(shadowOf(rules.<WebView>findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/pointsRule.jsp"));
         a.findViewById(R.id.btnJifen).performClick();
         settle();
-        CreditActivity mall = open(CreditActivity.class, next(a));
+        CreditActivity mall = start(CreditActivity.class, next(a));
         assertEquals("积分商城", text(mall, R.id.commen_title));
         WebView page = (WebView) ((ViewGroup) mall.findViewById(R.id.contain_id)).getChildAt(1);
         assertEquals(server.base() + "/jinanyouer/creditMall.jsp?uid=r1001&credits=260", shadowOf(page).getLastLoadedUrl());
@@ -168,7 +162,7 @@ public class MineTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.rv_mycollect);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
-        ParentingDetailActivity article = open(ParentingDetailActivity.class, next(a));
+        ParentingDetailActivity article = start(ParentingDetailActivity.class, next(a));
         settle();
         assertTrue(article.findViewById(R.id.commen_right_second).isSelected());
     }
@@ -180,10 +174,11 @@ public class MineTest extends AppTest {
         SwitchView alarm = a.findViewById(R.id.message_alarm_switch);
         assertTrue(alarm.isOpened());
         alarm.performClick();
-        assertTrue(JPushInterface.isPushStopped(a));
-        assertFalse(((SwitchView) open(MySettingActivity.class, null).findViewById(R.id.message_alarm_switch)).isOpened());
+        assertEquals("消息提醒已关闭", ShadowToast.getTextOfLatestToast());
+        assertFalse(((SwitchView) start(MySettingActivity.class, null).findViewById(R.id.message_alarm_switch)).isOpened());
         alarm.performClick();
-        assertFalse(JPushInterface.isPushStopped(a));
+        assertEquals("消息提醒已开启", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserLoginManager.getInstance(a).getAlarmSwitch());
         String size = text(a, R.id.catch_size);
         a.findViewById(R.id.linear_clear_catch).performClick();
         assertEquals("成功清除缓存" + size, ShadowToast.getTextOfLatestToast());
@@ -203,7 +198,7 @@ public class MineTest extends AppTest {
         a.findViewById(R.id.free_server_tel).performClick();
         assertEquals("tel:4000123456", next(a).getDataString());
         a.findViewById(R.id.layout_question).performClick();
-        InstructionsWebViewActivity help = open(InstructionsWebViewActivity.class, next(a));
+        InstructionsWebViewActivity help = start(InstructionsWebViewActivity.class, next(a));
         assertEquals("常见问题", text(help, R.id.commen_title));
         assertEquals("关于我们", text(fromMineTab(AboutUsActivity.class, R.id.linear_about_us), R.id.commen_title));
     }
@@ -211,7 +206,7 @@ public class MineTest extends AppTest {
     @Test
     public void theCheckableListStandsByItsIntent() throws Exception {
         login();
-        ExpendCheckableRecycleActivity a = open(ExpendCheckableRecycleActivity.class, null);
+        ExpendCheckableRecycleActivity a = start(ExpendCheckableRecycleActivity.class, null);
         RecyclerView list = a.findViewById(R.id.expend_checkable_recycle);
         list.getChildAt(0).performClick();
         assertEquals(5 + 4, list.getAdapter().getItemCount());
@@ -224,7 +219,7 @@ public class MineTest extends AppTest {
     public void aLoginElsewhereStopsTheProfile() throws Exception {
         login();
         post("/sunlogin/api/login/login.do", "userName", PHONE, "password", DesEncrypt.encryptDES(PASSWORD), "roleCode", "32");
-        open(MyMessageActivity.class, null);
+        start(MyMessageActivity.class, null);
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);

@@ -26,7 +26,6 @@ import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,12 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The launcher's routing (first run, later run, stored login, no network) and the first-run guide. */
 public class StartTest extends AppTest {
 
-    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static Activity splash() {
-        Activity a = open(SlideFullScreenActivity.class, new Intent(Intent.ACTION_MAIN));
+        Activity a = start(SlideFullScreenActivity.class, new Intent(Intent.ACTION_MAIN));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return a;
     }
@@ -47,7 +42,7 @@ public class StartTest extends AppTest {
     @Test
     public void firstRunShowsTheGuideOnceThenTheLoginChoice() {
         assertEquals(GuideFullScreenActivity.class.getName(), next(splash()).getComponent().getClassName());
-        GuideFullScreenActivity guide = open(GuideFullScreenActivity.class, null);
+        GuideFullScreenActivity guide = start(GuideFullScreenActivity.class, null);
         android.support.v4.view.ViewPager pager = guide.findViewById(R.id.guide_viewpager);
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();

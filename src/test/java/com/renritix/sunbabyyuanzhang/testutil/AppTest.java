@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -132,11 +133,13 @@ public abstract class AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Starts the activity that `from` started last, checking its class. */
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** Starts the activity that `from` started last, checking its class (an intent without component is resolved by the manifest). */
+    protected static <T extends Activity> T next(ContextWrapper from, Class<T> type) {
         settle();
         started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
+        String name = started.getComponent() != null ? started.getComponent().getClassName()
+                : from.getPackageManager().resolveActivity(started, 0).activityInfo.name;
+        assertEquals(type.getName(), name);
         return start(type, started);
     }
 
@@ -147,6 +150,10 @@ public abstract class AppTest {
 
     protected static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     protected static <F extends Fragment> F fragment(FragmentActivity a, Class<F> type) {

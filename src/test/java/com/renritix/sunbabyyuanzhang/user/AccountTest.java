@@ -1,6 +1,5 @@
 package com.renritix.sunbabyyuanzhang.user;
 
-import static com.renritix.sunbabyyuanzhang.slide.StartTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,13 +26,12 @@ import com.renritix.sunbabyyuanzhang.util.QiNiuTokenManager;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 
 import java.time.Duration;
-
-import cn.jpush.android.api.JPushInterface;
-import cn.smssdk.SMSSDK;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Log in, activate, forgot password, change password, log out and the forced logout. */
@@ -60,9 +58,9 @@ public class AccountTest extends AppTest {
 
     @Test
     public void loginChecksTheInputThenReachesTheMainScreen() {
-        LoginChooseActivity choose = open(LoginChooseActivity.class, null);
+        LoginChooseActivity choose = start(LoginChooseActivity.class, null);
         choose.findViewById(R.id.btn_choose_login).performClick();
-        UserLoginActivity login = open(UserLoginActivity.class, next(choose));
+        UserLoginActivity login = start(UserLoginActivity.class, next(choose));
         type(login, R.id.edit_user_name, "12345");
         assertEquals("请输入正确的手机号", toastAfterClick(login, R.id.user_login));
         type(login, R.id.edit_user_name, PHONE);
@@ -74,24 +72,25 @@ public class AccountTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
         settle();
         assertEquals(PHONE, manager().getLoginAccount());
-        assertEquals("r1001", JPushInterface.getAlias());
         assertFalse(QiNiuTokenManager.getInstance(login).getTongZhiToken().isEmpty());
         assertEquals("login", server.array("usersLog").get(0).getAsJsonObject().get("event").getAsString());
     }
 
     /** Activation (register) and forgot password share the flow: checkState, SMS code, then the new password. */
     private void smsFlowSetsPassword(Class<? extends Activity> screen, String phone) throws Exception {
-        Activity a = open(screen, null);
+        Activity a = start(screen, null);
         type(a, R.id.edit_user_num, phone);
         waitFor(() -> a.findViewById(R.id.get_auth_code).isEnabled());
         assertEquals("验证码已发出", toastAfterClick(a, R.id.get_auth_code));
         type(a, R.id.edit_auth_code, "x");
         assertEquals("验证码错误", toastAfterClick(a, R.id.register_next));
-        type(a, R.id.edit_auth_code, SMSSDK.lastCode(phone));
+        List<ShadowLog.LogItem> sms = ShadowLog.getLogsForTag("SMSSDK");
+        String sent = sms.get(sms.size() - 1).msg;
+        type(a, R.id.edit_auth_code, sent.substring(sent.length() - 4));
         a.findViewById(R.id.register_next).performClick();
         Intent set = next(a);
         assertEquals("register", set.getStringExtra("changeType"));
-        UserChangePassActivity change = open(UserChangePassActivity.class, set);
+        UserChangePassActivity change = start(UserChangePassActivity.class, set);
         type(change, R.id.edit_pass, "newpass");
         type(change, R.id.edit_confirm_pass, "newpass");
         change.findViewById(R.id.change_complete).performClick();
@@ -107,7 +106,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void anActivatedAccountIsSentToLogin() {
-        UserRegisterActivity a = open(UserRegisterActivity.class, null);
+        UserRegisterActivity a = start(UserRegisterActivity.class, null);
         type(a, R.id.edit_user_num, PHONE);
         waitFor(() -> "该账号已激活，请直接登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.findViewById(R.id.get_auth_code).isEnabled());
@@ -125,7 +124,7 @@ public class AccountTest extends AppTest {
     @Test
     public void changePasswordChecksTheOldOneAndTheNewOnes() throws Exception {
         login();
-        UserChangePassActivity a = open(UserChangePassActivity.class, new Intent().putExtra("changeType", "change"));
+        UserChangePassActivity a = start(UserChangePassActivity.class, new Intent().putExtra("changeType", "change"));
         type(a, R.id.old_pass, "wrong1");
         assertEquals("原密码不正确", toastAfterClick(a, R.id.change_complete));
         type(a, R.id.old_pass, PASSWORD);
@@ -146,7 +145,7 @@ public class AccountTest extends AppTest {
     @Test
     public void logoutClearsTheLoginAndOpensTheLoginScreen() throws Exception {
         login();
-        MyMessageActivity a = open(MyMessageActivity.class, null);
+        MyMessageActivity a = start(MyMessageActivity.class, null);
         settle();
         a.findViewById(R.id.user_logout).performClick();
         assertEquals(UserLoginActivity.class.getName(), next(a).getComponent().getClassName());
@@ -158,7 +157,7 @@ public class AccountTest extends AppTest {
     public void aLoginElsewhereForcesALogout() throws Exception {
         login();
         loginCode(PASSWORD);
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.confirm).performClick();

@@ -50,10 +50,6 @@ public class SchoolModulesTest extends AppTest {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Each row's texts of the given ids, "a b|c d|". */
     private static String rows(View list, int... ids) {
         RecyclerView rv = lay(list);
