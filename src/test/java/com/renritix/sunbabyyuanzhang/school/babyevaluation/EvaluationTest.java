@@ -79,7 +79,7 @@ public class EvaluationTest extends AppTest {
         BabyCommentStaticsActivity screen = statics();
         click(list(screen, R.id.rv_statics).getChildAt(0).findViewById(R.id.item));
         BabyCommentListActivity comments = next(screen, BabyCommentListActivity.class);
-        assertEquals("大一班宝宝点评", text(comments.getWindow().getDecorView(), R.id.commen_title));
+        assertEquals("大一班宝宝点评", text(comments, R.id.commen_title));
         RecyclerView rows = list(comments, R.id.rv_comment_list);
         assertEquals(4, rows.getChildCount());
         View first = rows.getChildAt(0), second = rows.getChildAt(1);
@@ -111,7 +111,7 @@ public class EvaluationTest extends AppTest {
         assertEquals("大一班 张老师 中一班 刘老师 陈老师 小一班 陈老师 ", shown.toString());
         click(rows.getChildAt(1));
         CommentRecordActivity history = next(classes, CommentRecordActivity.class);
-        assertEquals("共点评过2个宝宝", text(history.getWindow().getDecorView(), R.id.tv_commentrecord_commented));
+        assertEquals("共点评过2个宝宝", text(history, R.id.tv_commentrecord_commented));
         View child = list(history, R.id.rv_comment_record).getChildAt(0);
         assertEquals("小明", text(child, R.id.tv_commentitem_title));
         LinearLayout items = child.findViewById(R.id.layout_commentitem_content);

@@ -68,7 +68,7 @@ public class HomeworkTest extends AppTest {
     public void listPagesOfTenThenLoadsMoreAndFiltersByClass() throws Exception {
         open();
         assertEquals("job", server.array("usersLog").get(0).getAsJsonObject().get("event").getAsString());
-        assertEquals("亲子作业", text(screen.getWindow().getDecorView(), R.id.commen_title));
+        assertEquals("亲子作业", text(screen, R.id.commen_title));
         assertEquals(10, jobs().getAdapter().getItemCount());
         View first = row(jobs(), R.id.tv_name, "寻找春天");
         assertEquals("来自张老师 大一班 2017-05-12 09:30", text(first, R.id.tv_teacher_name) + " " + text(first, R.id.tv_classname) + " " + text(first, R.id.tv_time));
@@ -137,10 +137,10 @@ public class HomeworkTest extends AppTest {
         GridView grid = row(jobs(), R.id.tv_name, "数一数").findViewById(R.id.gv_images);
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         ImageDetailActivity images = next(screen, ImageDetailActivity.class);
-        assertEquals("2/5", text(images.getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("2/5", text(images, R.id.tv_count));
         ViewPager pager = images.findViewById(R.id.vp_image_detail);
         pager.setCurrentItem(4);
-        assertEquals("5/5", text(images.getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("5/5", text(images, R.id.tv_count));
         click(pager.getChildAt(0));
         assertTrue(images.isFinishing());
     }
@@ -150,7 +150,7 @@ public class HomeworkTest extends AppTest {
         open();
         click(row(jobs(), R.id.tv_name, "寻找春天"));
         HomeworkDetailsActivity detail = next(screen, HomeworkDetailsActivity.class);
-        assertEquals("作业详情", text(detail.getWindow().getDecorView(), R.id.commen_title));
+        assertEquals("作业详情", text(detail, R.id.commen_title));
         RecyclerView rows = lay(detail.findViewById(R.id.rv_homework_detail));
         assertEquals(3, rows.getAdapter().getItemCount());
         View head = rows.getChildAt(0);

@@ -108,7 +108,7 @@ public class AttendanceTest extends AppTest {
         AttendanceActivity a = openAttendance(null);
         click(rows(fragment(a, AttendanceBabyFragment.class).getView().findViewById(R.id.attence_baby_recycleview)).get(0));
         AttendanceBabyDetailActivity d = open(AttendanceBabyDetailActivity.class, shadowOf(a).getNextStartedActivity());
-        assertEquals("大一班宝宝统计", text(d.getWindow().getDecorView(), R.id.commen_title));
+        assertEquals("大一班宝宝统计", text(d, R.id.commen_title));
         assertEquals("2 1", texts(d.getWindow().getDecorView(), R.id.attendanceCount_id, R.id.noattendancecount_id));
         List<View> rows = rows(d.findViewById(R.id.listRecyclerview_id));
         int[] cells = {R.id.tvName, R.id.tv_timeOne, R.id.iv_statusOne, R.id.tv_timeTwo, R.id.iv_status2,

@@ -138,7 +138,7 @@ public class SchoolNoticeTest extends NoticeScreens {
         open();
         act("明天请带手工材料。", R.id.noticestate3_id);
         RejectActivity reject = next(screen, RejectActivity.class);
-        assertEquals("驳回通知 n3 13900000001", text(reject.getWindow().getDecorView(), R.id.commen_title) + " "
+        assertEquals("驳回通知 n3 13900000001", text(reject, R.id.commen_title) + " "
                 + started.getStringExtra("noticeId") + " " + started.getStringExtra("userName"));
         ((EditText) reject.findViewById(R.id.rejectcontent_id)).setText("材料清单不清楚");
         click(reject.findViewById(R.id.submitbutton_id));
@@ -189,17 +189,17 @@ public class SchoolNoticeTest extends NoticeScreens {
         ChooseNoticePersonActivity person = next(publish, ChooseNoticePersonActivity.class);
         click(person.findViewById(R.id.onlyparent_id));
         back(publish, person);
-        assertEquals("家长", text(publish.getWindow().getDecorView(), R.id.noticeto_id));
+        assertEquals("家长", text(publish, R.id.noticeto_id));
 
         click(publish.findViewById(R.id.choosescale_id));
         ChooseScaleActivity scale = next(publish, ChooseScaleActivity.class);
         GridView all = scale.findViewById(R.id.allclassgridview_id);
         assertEquals(4, all.getAdapter().getCount());
         click(all.getAdapter().getView(1, null, all).findViewById(R.id.classname_id));
-        assertEquals("1", text(scale.getWindow().getDecorView(), R.id.choosecount_id));
+        assertEquals("1", text(scale, R.id.choosecount_id));
         click(scale.findViewById(R.id.commen_right));
         back(publish, scale);
-        assertEquals("大一班", text(publish.getWindow().getDecorView(), R.id.noticescale2_id));
+        assertEquals("大一班", text(publish, R.id.noticescale2_id));
 
         photos("a.jpg", "b.jpg");
         click(publish.findViewById(R.id.addpicture_id));
@@ -229,7 +229,7 @@ public class SchoolNoticeTest extends NoticeScreens {
         MyNoticeActivity mine = next(screen, MyNoticeActivity.class);
         RecyclerView rows = list(mine.getWindow().getDecorView(), R.id.collected_recycleview);
         assertEquals(4, rows.getAdapter().getItemCount());
-        assertEquals("我的通知 正常", text(mine.getWindow().getDecorView(), R.id.commen_title) + " "
+        assertEquals("我的通知 正常", text(mine, R.id.commen_title) + " "
                 + text(row(rows, R.id.noticecontent_id, "全体教师周三下午开会。"), R.id.noticestate_id));
     }
 

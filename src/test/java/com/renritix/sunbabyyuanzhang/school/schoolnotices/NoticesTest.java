@@ -105,7 +105,7 @@ public class NoticesTest extends NoticeScreens {
         GridView grid = trend("园所开放日通知").findViewById(R.id.gridview);
         grid.performItemClick(null, 1, 1);
         ImageDetailsActivity images = next(screen, ImageDetailsActivity.class);
-        assertEquals("2/2", text(images.getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("2/2", text(images, R.id.tv_count));
     }
 
     @Test
