@@ -48,7 +48,6 @@ public class MainShellTest extends AppTest {
     private MainActivity start() throws Exception {
         login();
         main = start(MainActivity.class, null);
-        settle();
         return main;
     }
 
@@ -175,7 +174,6 @@ public class MainShellTest extends AppTest {
         Intent web = next(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         WebViewActivity page = start(WebViewActivity.class, web);
-        settle();
         server.array("microsites").add(site);
         page.findViewById(R.id.commen_right).performClick();
         assertEquals(" 分享失败，请重试", ShadowToast.getTextOfLatestToast());

@@ -163,7 +163,6 @@ public class MineTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         ParentingDetailActivity article = start(ParentingDetailActivity.class, next(a));
-        settle();
         assertTrue(article.findViewById(R.id.commen_right_second).isSelected());
     }
 
@@ -220,7 +219,6 @@ public class MineTest extends AppTest {
         login();
         post("/sunlogin/api/login/login.do", "userName", PHONE, "password", DesEncrypt.encryptDES(PASSWORD), "roleCode", "32");
         start(MyMessageActivity.class, null);
-        settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
     }

@@ -82,7 +82,6 @@ public class ParentingTest extends AppTest {
         Intent intent = next(main);
         assertEquals("育儿知识", intent.getStringExtra("classname"));
         ParentingActivity category = start(ParentingActivity.class, intent);
-        settle();
         assertEquals("育儿知识", ((TextView) category.findViewById(R.id.commen_title)).getText().toString());
         assertEquals(5, ((RecyclerView) category.findViewById(R.id.recyclerview_parenting_content)).getAdapter().getItemCount());
     }
@@ -93,7 +92,6 @@ public class ParentingTest extends AppTest {
         row(list, 2, R.id.iv_parentingfragitem_content).performClick();
         assertEquals("357", ((TextView) row(list, 2, R.id.tv_parentingfragitem_count)).getText().toString());
         ParentingDetailActivity detail = start(ParentingDetailActivity.class, next(main));
-        settle();
         assertEquals(357, onclick(1));
         View star = detail.findViewById(R.id.commen_right_second);
         assertFalse(star.isSelected());

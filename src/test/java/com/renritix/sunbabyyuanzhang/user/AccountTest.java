@@ -146,7 +146,6 @@ public class AccountTest extends AppTest {
     public void logoutClearsTheLoginAndOpensTheLoginScreen() throws Exception {
         login();
         MyMessageActivity a = start(MyMessageActivity.class, null);
-        settle();
         a.findViewById(R.id.user_logout).performClick();
         assertEquals(UserLoginActivity.class.getName(), next(a).getComponent().getClassName());
         assertFalse(manager().getIsLogin());
