@@ -120,6 +120,7 @@ public abstract class BaseActivity extends Activity {
                 userLoginManager.LogoutReset();
                 RongIM.getInstance().logout();
                 setAliasUtil.setAlias("");
+                singleOnDialog.dismiss();
                 AppManager.getAppManager().finishAllActivity();
                 Intent intentLogin = new Intent(BaseActivity.this, UserLoginActivity.class);
                 startActivity(intentLogin);

@@ -126,6 +126,7 @@ public abstract class BaseFragment extends Fragment {
                 userLoginManager.LogoutReset();
                 RongIM.getInstance().logout();
                 setAliasUtil.setAlias("");
+                singleOnDialog.dismiss();
                 AppManager.getAppManager().finishAllActivity();
                 Intent intentLogin = new Intent(context, UserLoginActivity.class);
                 startActivity(intentLogin);
