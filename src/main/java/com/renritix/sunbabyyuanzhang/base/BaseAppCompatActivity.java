@@ -117,6 +117,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
                 userLoginManager.LogoutReset();
                 RongIM.getInstance().logout();
                 setAliasUtil.setAlias("");
+                singleOnDialog.dismiss();
                 AppManager.getAppManager().finishAllActivity();
                 Intent intentLogin = new Intent(BaseAppCompatActivity.this, UserLoginActivity.class);
                 startActivity(intentLogin);
