@@ -127,7 +127,7 @@ public class WebViewActivity extends BaseActivity {
     /*获取服务器当前幼儿园信息*/
     private void getSchoolinfo() {
         String getUrl = "http://manage.host.example/jinanyouer/adminx/json/ajaxMicrositeSchoolInfo_getMicrositeSchoolInfoBySchoolId.action?schoolid=" + schoolid;
-        OkHttpUtils.post().url(getUrl)
+        OkHttpUtils.post().url(getUrl).tag(this)
                 .build()
                 .execute(new StringCallback() {
 
@@ -153,12 +153,12 @@ public class WebViewActivity extends BaseActivity {
                         try {
                             SchoolInfoBean schoolInfoBean = new Gson().fromJson(response, SchoolInfoBean.class);
                             if (schoolInfoBean.getMessage() != null) {
-                                isSchoolinfo = true;
                                 content = schoolInfoBean.getMessage().getSchool_info();
                                 imgurl = schoolInfoBean.getMessage().getSchoolImgs();
                                 if (content.length() > 40) {
                                     content = content.substring(0, 30);
                                 }
+                                isSchoolinfo = true;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -17,6 +17,6 @@ public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
             for (Map.Entry<String, String> e : params.entrySet()) b.addQueryParameter(e.getKey(), e.getValue());
             u = b.build().toString();
         }
-        return new RequestCall(new Request.Builder().url(u).get().build());
+        return new RequestCall(new Request.Builder().url(u).tag(tag).get().build());
     }
 }

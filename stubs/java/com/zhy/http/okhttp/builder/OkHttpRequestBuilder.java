@@ -1,4 +1,4 @@
-// Stand-in for okhttputils (com.zhy): common part of the request builders (url and form/query params).
+// Stand-in for okhttputils (com.zhy): common part of the request builders (url, tag and form/query params).
 package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;
@@ -9,10 +9,17 @@ import java.util.Map;
 public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
     protected String url;
     protected Map<String, String> params;
+    protected Object tag;
 
     @SuppressWarnings("unchecked")
     public T url(String url) {
         this.url = url;
+        return (T) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T tag(Object tag) {
+        this.tag = tag;
         return (T) this;
     }
 
