@@ -161,6 +161,10 @@ public class RongIM {
         notifyUnread();
     }
 
+    public synchronized void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        observers.remove(observer);
+    }
+
     public void refreshUserInfoCache(UserInfo userInfo) {
         setTitle(Conversation.ConversationType.PRIVATE, userInfo.getUserId(), userInfo.getName());
     }

@@ -327,7 +327,7 @@ public class MainActivity extends BaseFragmentActivity implements IUnReadMessage
 
     @Override
     protected void onDestroy() {
-
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(this);
         super.onDestroy();
     }
 

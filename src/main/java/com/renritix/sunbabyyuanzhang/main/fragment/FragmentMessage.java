@@ -81,6 +81,12 @@ public class FragmentMessage extends BaseFragment implements IUnReadMessageObser
     }
 
     @Override
+    public void onDestroyView() {
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCountChanged(int count) {
         refreshConversations();
     }
