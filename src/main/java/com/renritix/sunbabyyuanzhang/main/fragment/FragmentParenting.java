@@ -46,6 +46,8 @@ public class FragmentParenting extends BaseFragment {
      * it before each request.
      */
     private int pageid = 0;
+    // True while a load-more request is pending.
+    private boolean loadingMore = false;
     private LinearLayoutManager linearLayoutManager;
     private Handler handler;
     private ParentingHearderBean parentingHearderBean;
@@ -97,8 +99,9 @@ public class FragmentParenting extends BaseFragment {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if(msg.what == TYPE_REFRESH){
-                    parentingBean = (ParentingBean) msg.obj;
-                    if ("success".equals(parentingBean.getMessage())) {
+                    ParentingBean refreshBean = (ParentingBean) msg.obj;
+                    if ("success".equals(refreshBean.getMessage())) {
+                        parentingBean = refreshBean;
                         // More pages remain while allpagesize exceeds pageid+1. With 3 pages,
                         // pageid 0 gives true and pageid 2 gives false.
                         parentingRecyclerAdapter.setDatas(parentingBean.getResult().getCmsResourceArticleList(),parentingBean.getResult().getAllpagesize() > (pageid + 1) ? true : false);
@@ -107,6 +110,7 @@ public class FragmentParenting extends BaseFragment {
                     }
                     swipRefreshLayout.setRefreshing(false);
                 }else if(msg.what == TYPE_LOADMORE){
+                    loadingMore = false;
                     ParentingBean bean = (ParentingBean) msg.obj;
                     if ("success".equals(bean.getMessage())) {
                         if(parentingBean != null) {
@@ -116,6 +120,7 @@ public class FragmentParenting extends BaseFragment {
                         }
                         parentingRecyclerAdapter.setDatas(parentingBean.getResult().getCmsResourceArticleList(),parentingBean.getResult().getAllpagesize() > (pageid + 1) ? true : false);
                     }else {
+                        pageid--;
                         Toast.makeText(context, "数据加载出错，请刷新",Toast.LENGTH_SHORT).show();
                     }
                 }else if(msg.what == TYPE_HEARD){
@@ -175,6 +180,12 @@ public class FragmentParenting extends BaseFragment {
         return R.layout.fragment_parenting;
     }
 
+    @Override
+    public void onDestroyView() {
+        heardHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private void RefreshData(){
         swipRefreshLayout.setRefreshing(true);
         // Must be reset before addData builds the URL.
@@ -183,6 +194,10 @@ public class FragmentParenting extends BaseFragment {
     }
 
     private void LoadMoreData(){
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         // Incremented before the request, so the URL asks for the next page.
         pageid++;
         addData(TYPE_LOADMORE);
@@ -207,6 +222,10 @@ public class FragmentParenting extends BaseFragment {
                 Toast.makeText(getActivity(), "数据下载错误", Toast.LENGTH_SHORT).show();
                 swipRefreshLayout.setRefreshing(false);
                 parentingRecyclerAdapter.isShowFoot(false);
+                if (type == TYPE_LOADMORE) {
+                    pageid--;
+                    loadingMore = false;
+                }
             }
 
             @Override
@@ -221,6 +240,10 @@ public class FragmentParenting extends BaseFragment {
                     e.printStackTrace();
                     Toast.makeText(context, "数据加载出错",Toast.LENGTH_SHORT).show();
                     swipRefreshLayout.setRefreshing(false);
+                    if (type == TYPE_LOADMORE) {
+                        pageid--;
+                        loadingMore = false;
+                    }
                 }
             }
         });
