@@ -488,7 +488,8 @@ public class FragmentSchool extends Fragment{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        leaveBabyCount.setText("");
+                        leaveTeacherCount.setText("");
                     }
 
                     @Override
