@@ -92,7 +92,8 @@ public class AddFriendTranslucentActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        searchedUser.setVisibility(View.GONE);
+                        ShowToast("搜索失败，请检查网络");
                     }
 
                     @Override
@@ -105,6 +106,8 @@ public class AddFriendTranslucentActivity extends BaseActivity {
                                 searchedMsg = myInfoBean.getMsg();
                                 userNick.setText(myInfoBean.getMsg().getNickname());
                                 Glide.with(AddFriendTranslucentActivity.this).load(myInfoBean.getMsg().getHeadimg()).error(R.drawable.default_avator).into(userIcon);
+                            } else {
+                                searchedUser.setVisibility(View.GONE);
                             }
                         } catch (Exception e) {
                             searchedUser.setVisibility(View.GONE);
