@@ -96,7 +96,7 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ShowToast("获取用户信息失败");
                     }
 
                     @Override
@@ -128,7 +128,8 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
                             } else if (userInfoBean.getCode() == 1008) {
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            ShowToast("获取用户信息失败");
                         }
                     }
                 });
@@ -151,7 +152,8 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        e.printStackTrace();
+                        ShowToast("获取宝宝列表失败");
                     }
 
                     @Override
@@ -200,7 +202,8 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        e.printStackTrace();
+                        ShowToast("添加失败");
                     }
 
                     @Override
