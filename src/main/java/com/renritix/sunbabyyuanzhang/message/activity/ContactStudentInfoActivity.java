@@ -121,6 +121,7 @@ public class ContactStudentInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ShowToast("家长列表加载失败，请检查网络后重试");
                     }
 
                     @Override
