@@ -238,7 +238,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ShowToast("获取用户信息失败");
             }
 
             @Override
@@ -258,7 +258,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-
+                    ShowToast("获取用户信息失败");
                 }
             }
         });
@@ -340,7 +340,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
         OkHttpUtils.post().url(delUrl).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ShowToast("删除失败");
             }
 
             @Override
@@ -430,7 +430,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
         OkHttpUtils.post().url(toBlackUrl).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ShowToast("添加黑名单失败");
             }
 
             @Override
@@ -464,7 +464,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
         OkHttpUtils.post().url(toBlackUrl).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ShowToast("移除黑名单失败");
             }
 
             @Override
