@@ -21,6 +21,7 @@ import java.util.Map;
 import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
@@ -133,6 +134,24 @@ public class RongIM {
             }
         });
         return message;
+    }
+
+    /**
+     * Sends a message as the connected user: it is stored in its conversation, then the callback hears that it
+     * is attached and sent.
+     */
+    public void sendMessage(Message message, String pushContent, String pushData,
+                            final IRongCallback.ISendMessageCallback callback) {
+        final Message sent = receiveMessage(message.getConversationType(), message.getTargetId(), currentUserId,
+                message.getContent());
+        if (callback == null) return;
+        main().post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAttached(sent);
+                callback.onSuccess(sent);
+            }
+        });
     }
 
     public String getCurrentUserId() {

@@ -23,6 +23,7 @@ import com.renritix.sunbabyyuanzhang.message.adapter.ConversationListAdapter;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -146,8 +147,22 @@ public class ConversationActivity extends BaseActivity {
     }
 
     private void sendMessage(MessageContent content) {
-        RongIM.receiveMessage(conversationType, targetId, RongIM.getInstance().getCurrentUserId(), content);
-        loadMessages();
+        RongIM.getInstance().sendMessage(Message.obtain(targetId, conversationType, content), null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+                loadMessages();
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                loadMessages();
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                loadMessages();
+            }
+        });
     }
 
     private void loadMessages() {
