@@ -121,6 +121,8 @@ public class GroupAllMemberActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                ShowToast("设置禁言失败");
+                groupAllMemberAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -152,6 +154,8 @@ public class GroupAllMemberActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                ShowToast("解除禁言失败");
+                groupAllMemberAdapter.notifyDataSetChanged();
             }
 
             @Override
