@@ -66,6 +66,12 @@ public class ChatTest extends MessageTest {
         messages.performItemClick(messages.getChildAt(2), 2, 0);
         LocationMapActivity map = next(chat, LocationMapActivity.class);
         assertEquals("北京市北京市东城区东长安街天安门广场", title(map));
+        // the title bar's confirm button sends the nearest place too
+        click(chat.findViewById(R.id.message_location));
+        pick = next(chat, LocationMessageActivity.class);
+        click(pick.findViewById(R.id.commen_right));
+        assertTrue(pick.isFinishing());
+        assertEquals(4, messages.getAdapter().getCount());
     }
 
     @Test

@@ -153,6 +153,18 @@ public class LocationMessageActivity extends Activity implements AMapLocationLis
             case R.id.commen_back:
                 finish();
                 break;
+            case R.id.commen_right:
+                if (!poiItems.isEmpty()) {
+                    PoiItem poiItem = poiItems.get(0);
+                    double lat = poiItem.getLatLonPoint().getLatitude();
+                    double lng = poiItem.getLatLonPoint().getLongitude();
+                    String shortAddress = poiItem.getProvinceName() + poiItem.getCityName() +
+                            poiItem.getAdName() + poiItem.getBusinessArea() + poiItem.getTitle();
+                    LocationMessage locationMessage = LocationMessage.obtain(lat, lng, shortAddress, getMapUrl(lat, lng));
+                    RongImContext.getInstance(getApplicationContext()).getLastLocationCallback().onSuccess(locationMessage);
+                    finish();
+                }
+                break;
         }
     }
 
