@@ -176,6 +176,8 @@ public class SearchAddFriendDetailActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        e.printStackTrace();
+                        ShowToast("获取宝宝列表失败");
                     }
 
                     @Override
