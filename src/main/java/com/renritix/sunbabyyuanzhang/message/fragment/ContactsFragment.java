@@ -365,7 +365,7 @@ public class ContactsFragment extends BaseFragment {
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        ShowToast("网络请求失败");
                     }
 
                     @Override
@@ -382,6 +382,7 @@ public class ContactsFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ShowToast("数据加载失败");
                         }
                     }
                 });
@@ -414,7 +415,7 @@ public class ContactsFragment extends BaseFragment {
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        ShowToast("网络请求失败");
                     }
 
                     @Override
@@ -464,7 +465,7 @@ public class ContactsFragment extends BaseFragment {
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        ShowToast("网络请求失败");
                     }
 
                     @Override
@@ -512,7 +513,7 @@ public class ContactsFragment extends BaseFragment {
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        ShowToast("网络请求失败");
                     }
 
                     @Override
@@ -548,7 +549,7 @@ public class ContactsFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        ShowToast("网络请求失败");
                     }
 
                     @Override
