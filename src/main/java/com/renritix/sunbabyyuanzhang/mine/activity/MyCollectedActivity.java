@@ -95,6 +95,7 @@ public class MyCollectedActivity extends BaseActivity {
 
         Log.d("lisi", sb.toString());
         OkHttpUtils.post().url(sb.toString())
+                .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -112,6 +113,7 @@ public class MyCollectedActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         // The dialog is closed here as well as in onAfter.
                         CloseProgressDialog();
                         Toast.makeText(MyCollectedActivity.this, "获取数据失败，请检查网络", Toast.LENGTH_SHORT).show();
