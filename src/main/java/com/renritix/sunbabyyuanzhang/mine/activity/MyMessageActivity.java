@@ -643,8 +643,8 @@ public class MyMessageActivity extends BaseActivity {
         UploadManager uploadManager = QiNiuUploadUtil.getInstance().getUploadManager();
         String token = QiNiuTokenManager.getInstance(this).getTouXiangToken();
         // The saved file's name is used as the storage key. On success that key, not a URL, is
-        // what UpdateUserInfo sends as "ico". Failures are only printed, and the screen is left as
-        // it was.
+        // what UpdateUserInfo sends as "ico". Failures are printed and shown to the user, and the
+        // screen is left as it was.
         uploadManager.put(userIconFile, userIconFile.getName(), token,
                 new UpCompletionHandler() {
                     @Override
@@ -653,6 +653,7 @@ public class MyMessageActivity extends BaseActivity {
                             UpdateUserInfo("ico", key);
                         } else {
                             System.out.println("qiniu " + info.toString());
+                            ShowToast("头像上传失败，请重试");
                         }
                     }
                 }, null);
