@@ -149,6 +149,14 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void theMallWaitsForPointsThatCouldNotBeRead() throws Exception {
+        server.array("points").remove(server.find("points", "roleId", "r1001"));
+        MyintegralActivity a = fromMineTab(MyintegralActivity.class, R.id.linear_point);
+        a.findViewById(R.id.btnJifen).performClick();
+        assertEquals("积分信息加载中，请稍后", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theSchoolsServedComeFromTheLogin() throws Exception {
         ManagerGartensActivity a = fromMineTab(ManagerGartensActivity.class, R.id.linear_myduty_info);
         RecyclerView list = a.findViewById(R.id.garten_list);

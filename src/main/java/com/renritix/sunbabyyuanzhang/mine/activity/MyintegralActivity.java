@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -173,7 +174,7 @@ public class MyintegralActivity extends BaseActivity {
                             }
 
                         }catch (Exception e){
-
+                            Toast.makeText(MyintegralActivity.this, "获取积分失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -181,6 +182,11 @@ public class MyintegralActivity extends BaseActivity {
     }
     //商城
     private void sunbabyStore() {
+        if (integral == null) {
+            Toast.makeText(this, "积分信息加载中，请稍后", Toast.LENGTH_SHORT).show();
+            getYuanzhangInformation();
+            return;
+        }
         String uploadUrl = "http://manage.example/jinanyouer/FreeLoginUrl.action?uid="+UserLoginManager.getInstance(this).getUserId();
         OkHttpUtils.post().url(uploadUrl)
                 .addParams("credits",integral)
@@ -206,7 +212,7 @@ public class MyintegralActivity extends BaseActivity {
 
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(MyintegralActivity.this, "进入商城失败", Toast.LENGTH_SHORT).show();
                         }
 
 
