@@ -142,7 +142,7 @@ public class UserChangePassActivity extends BaseActivity {
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ShowToast("网络异常，修改失败");
             }
 
             @Override
