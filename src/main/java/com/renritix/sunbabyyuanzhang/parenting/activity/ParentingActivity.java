@@ -66,6 +66,11 @@ public class ParentingActivity extends BaseActivity {
      */
     private int pageid = 0;
 
+    /**
+     * True while a load-more request is pending.
+     */
+    private boolean loadingMore = false;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_parenting;
@@ -87,8 +92,9 @@ public class ParentingActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.what == TYPE_REFRESH) {
-                    parentingBean = (ParentingBean) msg.obj;
-                    if ("success".equals(parentingBean.getMessage())) {
+                    ParentingBean refreshBean = (ParentingBean) msg.obj;
+                    if ("success".equals(refreshBean.getMessage())) {
+                        parentingBean = refreshBean;
                         // More pages remain while allpagesize > pageid + 1. For example, with
                         // allpagesize 3, pages 0 to 2 exist, so after page 2 the flag is false.
                         parentingRecyclerActAdapter.setDatas(parentingBean.getResult().getCmsResourceArticleList(), parentingBean.getResult().getAllpagesize() > (pageid + 1));
@@ -101,6 +107,7 @@ public class ParentingActivity extends BaseActivity {
                         swiplayoutParentingactBase.setRefreshing(false);
                     }
                 } else if (msg.what == TYPE_LOADMORE) {
+                    loadingMore = false;
                     ParentingBean bean = (ParentingBean) msg.obj;
                     if ("success".equals(bean.getMessage())) {
                         if (parentingBean != null) {
@@ -110,6 +117,7 @@ public class ParentingActivity extends BaseActivity {
                         }
                         parentingRecyclerActAdapter.setDatas(parentingBean.getResult().getCmsResourceArticleList(), parentingBean.getResult().getAllpagesize() > (pageid + 1));
                     } else {
+                        pageid--;
                         Toast.makeText(ParentingActivity.this, "数据加载出错，请刷新", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -167,6 +175,10 @@ public class ParentingActivity extends BaseActivity {
     }
 
     private void LoadMoreData() {
+        if (loadingMore) {
+            return;
+        }
+        loadingMore = true;
         // Incremented before the request, so the URL asks for the following page.
         pageid++;
         addData(TYPE_LOADMORE);
@@ -181,9 +193,11 @@ public class ParentingActivity extends BaseActivity {
                 .append("&classid=").append(classid)
                 .append("&pageindex=").append(pageid).append("&pagesize=").append(10);
         Log.d("ParentingActivity", "分类数据:" + url.toString());
-        OkHttpUtils.post().url(url.toString()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url.toString()).tag(ParentingActivity.this).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (call.isCanceled()) return;
+                onLoadFailed(type);
                 Toast.makeText(ParentingActivity.this, "数据下载错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -191,7 +205,7 @@ public class ParentingActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 try {
                     Gson gson = new Gson();
-                    // A parse failure is only printed, and no message is sent.
+                    // A parse failure is printed and handled as a failed load; no message is sent.
                     ParentingBean Bean = gson.fromJson(response, ParentingBean.class);
                     Message msg = new Message();
                     msg.obj = Bean;
@@ -200,9 +214,21 @@ public class ParentingActivity extends BaseActivity {
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onLoadFailed(type);
                 }
             }
         });
+    }
+
+    private void onLoadFailed(int type) {
+        if (type == TYPE_REFRESH) {
+            if (swiplayoutParentingactBase != null) {
+                swiplayoutParentingactBase.setRefreshing(false);
+            }
+        } else if (type == TYPE_LOADMORE) {
+            pageid--;
+            loadingMore = false;
+        }
     }
 
     @OnClick(R.id.commen_back)
