@@ -70,7 +70,6 @@ public class ParentingDetailActivity extends BaseActivity {
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         url = bundle.getString("url");
-        url = url + "?tel=" + UserLoginManager.getInstance(this).getLoginAccount();
         id = bundle.getString("id");
         imgurl = bundle.getString("imgurl");
         title = bundle.getString("title");
@@ -93,7 +92,7 @@ public class ParentingDetailActivity extends BaseActivity {
         }
         wvParentingDetail.setWebViewClient(new WebViewClient());
         wvParentingDetail.setWebChromeClient(new WebChromeClient());
-        wvParentingDetail.loadUrl(url);
+        wvParentingDetail.loadUrl(url + "?tel=" + UserLoginManager.getInstance(this).getLoginAccount());
         //请求数据是否已经收藏
         rquestDate();
         //阅读量加1
@@ -174,10 +173,12 @@ public class ParentingDetailActivity extends BaseActivity {
         OkHttpUtils
                 .post()
                 .url(strUrl.toString())
+                .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         Toast.makeText(ParentingDetailActivity.this, "收藏失败，请检查网络连接", Toast.LENGTH_SHORT).show();
                     }
 
@@ -215,10 +216,12 @@ public class ParentingDetailActivity extends BaseActivity {
         OkHttpUtils
                 .post()
                 .url(strUrl.toString())
+                .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         Toast.makeText(ParentingDetailActivity.this, "取消收藏失败，请检查网络连接", Toast.LENGTH_SHORT).show();
                     }
 
@@ -264,10 +267,12 @@ public class ParentingDetailActivity extends BaseActivity {
         OkHttpUtils
                 .post()
                 .url(strUrl.toString())
+                .tag(this)
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (call.isCanceled()) return;
                         Toast.makeText(ParentingDetailActivity.this, "数据下载错误", Toast.LENGTH_SHORT).show();
                     }
 
@@ -340,6 +345,8 @@ public class ParentingDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        wvParentingDetail.stopLoading();
+        wvParentingDetail.destroy();
         super.onDestroy();
         OkHttpUtils.getInstance().cancelTag(this);
         UMShareAPI.get(this).release();
