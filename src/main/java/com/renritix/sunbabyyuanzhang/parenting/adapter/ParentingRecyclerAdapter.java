@@ -82,14 +82,14 @@ public class ParentingRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
     /**
      * Tab one with 5 articles and the footer shown has 8 rows: 0 header, 1 title, 2 to 6 articles,
-     * 7 footer. The footer test runs first, so with mDatas null the count is 2 and position 1
-     * becomes the footer instead of the title.
+     * 7 footer. The footer test runs first but skips positions 0 and 1, so with mDatas null the
+     * count is 2 and only the header and the title are shown.
      */
     @Override
     public int getItemViewType(int position) {
         int viewType = TYPE_ITEM;
         if (type_tab == TYPE_TABONE) {
-            if (onLoadMore && position + 1 == getItemCount()) {
+            if (onLoadMore && position > 1 && position + 1 == getItemCount()) {
                 viewType = TYPE_FOOT;
             } else if (position == 0) {
                 viewType = TYPE_HEARD;
