@@ -49,6 +49,7 @@ public class BabyCommentListActivity extends BaseActivity implements CommentList
     private String className;
     private CommentBean commentBean = new CommentBean();
     private VoiceManager voiceManager;
+    private boolean destroyed;
 
     @Override
     public int getLayoutId() {
@@ -193,6 +194,7 @@ public class BabyCommentListActivity extends BaseActivity implements CommentList
 
 
     private void getVoiceFile(String uri) {
+        final int requestPos = curPos;
         int index = uri.lastIndexOf("/") + 1;
         String audioNameInServer = uri.substring(index, uri.length());
         File localVoiceFile = new File(Constants.SAVE_COMMENT_VOICE_PATH, audioNameInServer);
@@ -218,7 +220,9 @@ public class BabyCommentListActivity extends BaseActivity implements CommentList
                     @Override
                     public void onResponse(File response, int id) {
 
-                        playOrStopVoice(response.getAbsolutePath());
+                        if (!destroyed && requestPos == curPos) {
+                            playOrStopVoice(response.getAbsolutePath());
+                        }
                     }
                 });
             }
@@ -329,6 +333,7 @@ public class BabyCommentListActivity extends BaseActivity implements CommentList
     protected void onDestroy() {
 
         super.onDestroy();
+        destroyed = true;
         if (player != null) {
             player.stop();
             player = null;
@@ -337,6 +342,7 @@ public class BabyCommentListActivity extends BaseActivity implements CommentList
         if (voiceManager != null) {
 
             voiceManager.stopPlay();
+            voiceManager.setVoicePlayListener(null);
         }
 
     }
