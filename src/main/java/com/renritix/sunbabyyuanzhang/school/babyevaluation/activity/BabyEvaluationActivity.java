@@ -94,6 +94,9 @@ public class BabyEvaluationActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(BabyEvaluationActivity.this, "数据下载错误", Toast.LENGTH_SHORT).show();
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
                     }
 
                     @Override
@@ -105,6 +108,10 @@ public class BabyEvaluationActivity extends BaseActivity {
                             handler.sendMessage(msg);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(BabyEvaluationActivity.this, "数据下载错误", Toast.LENGTH_SHORT).show();
+                            if (swipeRefresh != null) {
+                                swipeRefresh.setRefreshing(false);
+                            }
                         }
                     }
                 });
