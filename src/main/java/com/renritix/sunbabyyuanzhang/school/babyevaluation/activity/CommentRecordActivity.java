@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.base.BaseActivity;
 import com.renritix.sunbabyyuanzhang.school.babyevaluation.adapter.CommentRecordAdapter;
@@ -88,11 +89,19 @@ public class CommentRecordActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(CommentRecordActivity.this, "数据下载错误", Toast.LENGTH_SHORT).show();
+                        swipeRefresh.setRefreshing(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        CommentRecordBean bean = new Gson().fromJson(response, CommentRecordBean.class);
+                        CommentRecordBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, CommentRecordBean.class);
+                        } catch (JsonParseException e) {
+                            Toast.makeText(CommentRecordActivity.this, "数据下载错误", Toast.LENGTH_SHORT).show();
+                            swipeRefresh.setRefreshing(false);
+                            return;
+                        }
                         Message msg = new Message();
                         msg.obj = bean;
                         handler.sendMessage(msg);
