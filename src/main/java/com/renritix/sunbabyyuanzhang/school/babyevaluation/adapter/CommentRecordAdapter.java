@@ -66,6 +66,7 @@ public class CommentRecordAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Holders are recycled, so comment rows from the previous binding must be cleared or
             // they would pile up.
             viewHolder.layoutCommentitemContent.removeAllViews();
+            viewHolder.ivCommentItemLoadmore.setVisibility(View.GONE);
             if (babyBean != null) {
 
                 int length = babyBean.size();
