@@ -46,6 +46,17 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,MediaPlayer
      */
     public void playUrl(ImageView ivPlayPause,String url) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
         this.ivPlayPause=ivPlayPause;
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.setOnBufferingUpdateListener(this);
+            mediaPlayer.setOnPreparedListener(this);
+            mediaPlayer.setOnCompletionListener(this);
+            mTimer.cancel();
+            mTimer = new Timer();
+            timerTask = newTimerTask();
+            mTimer.schedule(timerTask, 0, 1000);
+        }
         mediaPlayer.reset();
         mediaPlayer.setDataSource(url);
         mediaPlayer.prepare();//准备播放
@@ -54,7 +65,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,MediaPlayer
 
     public void pause(){
        if(mediaPlayer==null){
-           play();
+           return;
        }else if(mediaPlayer.isPlaying()){
            mediaPlayer.pause();
        }else{
@@ -71,12 +82,16 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,MediaPlayer
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+            mTimer.cancel();
         }
     }
 
 
     /**为进度条更新刷新进度*/
-    TimerTask timerTask = new TimerTask() {
+    TimerTask timerTask = newTimerTask();
+
+    private TimerTask newTimerTask() {
+        return new TimerTask() {
         @Override
         public void run() {
             if(mediaPlayer == null)
@@ -89,10 +104,13 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,MediaPlayer
             }
         }
     };
+    }
 
 
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            if (mediaPlayer == null)
+                return;
             int position = mediaPlayer.getCurrentPosition();
             int duration = mediaPlayer.getDuration();
 
@@ -112,7 +130,7 @@ public class Player implements MediaPlayer.OnBufferingUpdateListener,MediaPlayer
         int hours = minute / 60;
         seconds %= 60;
         minute %= 60;
-        String strRemainTime = String.format("-%02d:%02d", minute, seconds);
+        String strRemainTime = hours > 0 ? String.format("-%d:%02d:%02d", hours, minute, seconds) : String.format("-%02d:%02d", minute, seconds);
         time.setText(strRemainTime);
     }
 
