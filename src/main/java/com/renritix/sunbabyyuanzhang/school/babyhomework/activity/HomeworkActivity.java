@@ -59,6 +59,7 @@ public class HomeworkActivity extends BaseAppCompatActivity implements View.OnCl
     private HomeworkPopupAdapter popupAdapter;
     private FrameLayout layoutHomeworkPopupwindow;
     private String selectedClassId = "all";
+    private int listGeneration = 0;
 
     @Override
     public int getLayoutId() {
@@ -88,6 +89,7 @@ public class HomeworkActivity extends BaseAppCompatActivity implements View.OnCl
         rvHomework.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
             public void onRefresh() {
+                listGeneration++;
                 page = 1;
                 datas.clear();
                 getDatas();
@@ -119,15 +121,27 @@ public class HomeworkActivity extends BaseAppCompatActivity implements View.OnCl
             url.append("&classId=" + selectedClassId);
         }
 
+        final int generation = listGeneration;
+        final int requestPage = page;
+
         OkHttpUtils.post().url(url.toString()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (generation != listGeneration) {
+                    return;
+                }
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
+                ShowToast("获取作业列表出错");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 Log.d("wangjing", response);
+                if (generation != listGeneration) {
+                    return;
+                }
                 try {
                     final HomeworkListBean bean = new Gson().fromJson(response, HomeworkListBean.class);
                     pageCount = bean.getAllpagesize();
@@ -222,6 +236,7 @@ public class HomeworkActivity extends BaseAppCompatActivity implements View.OnCl
                 }
                 classes.get(selectorPosition).setHasSelected(true);
                 popupWindow.dismiss();
+                listGeneration++;
                 page = 1;
                 datas.clear();
                 getDatas();
