@@ -65,6 +65,8 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private int voiceAllTime;
     private int voiceCurrentTime;
+    // Position of the row whose voice was started last.
+    private int playingPosition = -1;
 
     public HomeworkAdapter(View.OnClickListener clickListener) {
         this.clickListener = clickListener;
@@ -117,6 +119,11 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 viewHolder.layoutRecord.setVisibility(View.VISIBLE);
                 viewHolder.tvPlayingTime.setText(resultBean.getVoiceTime());
+                boolean playingHere = position == playingPosition && voiceManager != null && voiceManager.isPlaying();
+                if (!playingHere) {
+                    viewHolder.sbarPlayingCourse.setProgress(0);
+                }
+                viewHolder.ivPlayRecord.setSelected(playingHere);
             }
 
             if (resultBean.getJobImag() == null || resultBean.getJobImag().isEmpty()) {
@@ -228,9 +235,15 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     String voicePath = (String) v.getTag();
-                    // A new callback is set on every click, so progress goes to the views of the
-                    // row clicked last.
+                    // A new callback is set on every click that starts playback, so progress goes
+                    // to the views of the row that started it while they still show that row.
                     voiceManager = VoiceManager.getInstance(context);
+                    if (voiceManager.isPlaying()) {
+                        voiceManager.stopPlay();
+                        return;
+                    }
+                    final int rowPosition = (int) itemView.getTag();
+                    playingPosition = rowPosition;
                     voiceManager.setVoicePlayListener(new VoiceManager.VoicePlayCallBack() {
                         @Override
                         public void voiceTotalLength(long time, String strTime) {
@@ -240,6 +253,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         @Override
                         public void playDoing(long time, String strTime) {
                             voiceCurrentTime = (int) time;
+                            if ((int) itemView.getTag() != rowPosition) return;
                             // Elapsed time as a percentage of the total, e.g. 30 of 120 gives 25.
                             sbarPlayingCourse.setProgress((int) (voiceCurrentTime * 1.00d / voiceAllTime * 100));
                             // Shows time remaining with a leading minus, e.g. 120 - 30 = 90 gives
@@ -252,17 +266,19 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         @Override
                         public void playPause() {
+                            if ((int) itemView.getTag() != rowPosition) return;
                             ivPlayRecord.setSelected(false);
                         }
 
                         @Override
                         public void playStart() {
+                            if ((int) itemView.getTag() != rowPosition) return;
                             ivPlayRecord.setSelected(true);
                         }
 
                         @Override
                         public void playFinish() {
-
+                            if ((int) itemView.getTag() != rowPosition) return;
                             ivPlayRecord.setSelected(false);
                             sbarPlayingCourse.setProgress(0);
                             // Resets the bar and shows the full length again, ready for the next

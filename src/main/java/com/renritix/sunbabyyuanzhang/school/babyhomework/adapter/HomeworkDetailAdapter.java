@@ -262,6 +262,10 @@ public class HomeworkDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     voiceManager = VoiceManager.getInstance(context);
+                    if (voiceManager.isPlaying()) {
+                        voiceManager.stopPlay();
+                        return;
+                    }
                     voiceManager.setVoicePlayListener(new VoiceManager.VoicePlayCallBack() {
                         @Override
                         public void voiceTotalLength(long total, String totalStrTime) {
@@ -467,6 +471,10 @@ public class HomeworkDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // recycled holder plays the voice of the row it currently shows.
                     String voicePath = (String) v.getTag();
                     voiceManager = VoiceManager.getInstance(context);
+                    if (voiceManager.isPlaying()) {
+                        voiceManager.stopPlay();
+                        return;
+                    }
                     voiceManager.setVoicePlayListener(new VoiceManager.VoicePlayCallBack() {
                         @Override
                         public void voiceTotalLength(long total, String totalStrTime) {
