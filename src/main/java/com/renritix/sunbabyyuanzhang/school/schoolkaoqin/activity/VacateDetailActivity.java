@@ -110,6 +110,10 @@ public class VacateDetailActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
 
         fManager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            teacherApprovalFragment = (TeacherApprovalFragment) fManager.findFragmentByTag("teacherApproval");
+            babyApprovalFragment = (BabyApprovalFragment) fManager.findFragmentByTag("babyApproval");
+        }
 
         // Shows the first tab on entry. The tab headers are not recoloured here, so they keep the
         // look set in the layout.
@@ -129,7 +133,7 @@ public class VacateDetailActivity extends BaseFragmentActivity {
                 if (teacherApprovalFragment == null) {
                     teacherApprovalFragment = new TeacherApprovalFragment();
                     // Added to fl_contain only once. Later selections just show it again.
-                    transaction.add(R.id.fl_contain, teacherApprovalFragment);
+                    transaction.add(R.id.fl_contain, teacherApprovalFragment, "teacherApproval");
 
                 } else {
                     transaction.show(teacherApprovalFragment);
@@ -140,7 +144,7 @@ public class VacateDetailActivity extends BaseFragmentActivity {
 
                 if (babyApprovalFragment == null) {
                     babyApprovalFragment = new BabyApprovalFragment();
-                    transaction.add(R.id.fl_contain, babyApprovalFragment);
+                    transaction.add(R.id.fl_contain, babyApprovalFragment, "babyApproval");
 
                 } else {
                     transaction.show(babyApprovalFragment);
