@@ -91,6 +91,7 @@ public class BabyYishenPiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         viewHolder = (ViewHolder) holder;
+        final ViewHolder rowHolder = viewHolder;
 
         // max is the container's top padding before this bind changes it.
         max = viewHolder.llDescContain.getPaddingTop();
@@ -100,9 +101,9 @@ public class BabyYishenPiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.llDescContain.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                viewHolder.llDescContain.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                min = viewHolder.llDescContain.getMeasuredHeight();
-                viewHolder.llDescContain.setPadding(viewHolder.llDescContain.getPaddingLeft(),min+30,viewHolder.llDescContain.getPaddingRight(),viewHolder.llDescContain.getPaddingBottom());
+                rowHolder.llDescContain.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                min = rowHolder.llDescContain.getMeasuredHeight();
+                rowHolder.llDescContain.setPadding(rowHolder.llDescContain.getPaddingLeft(),min+30,rowHolder.llDescContain.getPaddingRight(),rowHolder.llDescContain.getPaddingBottom());
             }
         });
 
@@ -125,7 +126,7 @@ public class BabyYishenPiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onAnimationUpdate(ValueAnimator valueAnimator) {
                         int currentValue= (int) valueAnimator.getAnimatedValue();
-                        viewHolder.llDescContain.setPadding(viewHolder.llDescContain.getPaddingLeft(),currentValue,viewHolder.llDescContain.getPaddingRight(),viewHolder.llDescContain.getPaddingBottom());
+                        rowHolder.llDescContain.setPadding(rowHolder.llDescContain.getPaddingLeft(),currentValue,rowHolder.llDescContain.getPaddingRight(),rowHolder.llDescContain.getPaddingBottom());
                     }
                 });
                 // The flag flips at once, not when the 350 ms run ends, so a tap during the run
