@@ -441,13 +441,9 @@ public class AttendanceBabyDetailActivity extends BaseActivity {
                         holder.iv_status1.setText("正");
                         holder.iv_status1.setBackground(getResources().getDrawable(R.drawable.shape_kaoqin_qiandao_child));
                     }
-                    // Only the morning check-in has this fallback. A value of five characters or
-                    // fewer is shown as --:--, while the other three columns keep it as it is.
-                    // "08:03:27" becomes "08:03".
+                    // Shows only HH:mm, so "08:03:27" becomes "08:03".
                     if (time1.length() > 5) {
                         time1 = time1.substring(0, 5);
-                    } else {
-                        time1 = "--:--";
                     }
                 }
 

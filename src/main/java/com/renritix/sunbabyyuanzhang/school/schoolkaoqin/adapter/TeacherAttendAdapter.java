@@ -83,8 +83,6 @@ public class TeacherAttendAdapter extends RecyclerView.Adapter<TeacherAttendAdap
             // Shows only HH:mm, so "07:51:23" becomes "07:51".
             if (time1.length()>5){
                 time1=time1.substring(0,5);
-            }else {
-                time1="--:--";
             }
         }
         if (time2.equals("--:--")){
