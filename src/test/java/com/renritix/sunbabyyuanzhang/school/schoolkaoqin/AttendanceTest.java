@@ -163,8 +163,12 @@ public class AttendanceTest extends AppTest {
         login();
         post("/sunlogin/api/login/login.do", "userName", PHONE, "password",
                 DesEncrypt.encryptDES(PASSWORD), "roleCode", "32");
-        openAttendance(null);
+        AttendanceActivity a = openAttendance(null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        // the staff page's tabs then show empty lists
+        View page = fragment(a, AttendanceTeacherFragment.class).getView();
+        click(page.findViewById(R.id.tv_no_attendance));
+        assertEquals(0, rows(page.findViewById(R.id.recylerview_id)).size());
     }
 }

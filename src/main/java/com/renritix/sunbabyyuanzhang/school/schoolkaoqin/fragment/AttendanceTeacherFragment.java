@@ -141,7 +141,7 @@ public class AttendanceTeacherFragment extends BaseFragment {
                 viewChange(0);
                 mRecylerviewId.setLayoutManager(linearLayoutManager);
                 mRecylerviewId.setAdapter(attendancedAdapter);
-                if (mBean != null) {
+                if (mBean != null && mBean.getCode() == 1111) {
                     attendancedAdapter.setData(mBean.getResult().getTeachersWork(), strings);
                 } else {
                     mRecylerviewId.setAdapter(null);
@@ -151,7 +151,7 @@ public class AttendanceTeacherFragment extends BaseFragment {
                 viewChange(1);
                 mRecylerviewId.setLayoutManager(gridLayoutManager);
                 mRecylerviewId.setAdapter(notAttendAdapter);
-                if (mBean != null) {
+                if (mBean != null && mBean.getCode() == 1111) {
                     notAttendAdapter.setData(mBean.getResult().getTeachersNotWork());
                 } else {
                     mRecylerviewId.setAdapter(null);
@@ -165,7 +165,7 @@ public class AttendanceTeacherFragment extends BaseFragment {
                 viewChange(2);
                 mRecylerviewId.setLayoutManager(linearLayoutManager);
                 mRecylerviewId.setAdapter(vacateAdapter);
-                if (mBean != null) {
+                if (mBean != null && mBean.getCode() == 1111) {
                     vacateAdapter.setData(mBean.getResult().getTeachersLeavel());
                 } else {
                     mRecylerviewId.setAdapter(null);
