@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,6 +95,14 @@ public class BabyApprovalFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    babyApprovalBeans.clear();
+                    babyApprovalExpendableAdapter.refresh();
+                    noApprovalView.setVisibility(View.VISIBLE);
+                    babyApprovalList.setVisibility(View.GONE);
+                    approvalCount.setText("已审批(0)");
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "数据解析失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });
