@@ -3,13 +3,13 @@ package com.renritix.sunbabyyuanzhang.school.schoolkaoqin.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -85,14 +85,15 @@ public class TeacherApprovalFragment extends Fragment {
         // cross-page refresh.
         fragmentViewpagerTeacher.setOffscreenPageLimit(2);
         viewpagertab.setViewPager(fragmentViewpagerTeacher);
-        // The pager adds its page fragments after setAdapter returns, so the search for them is
-        // posted to run a little later.
-        new Handler().postDelayed(new Runnable() {
+        // The pager adds its page fragments during its first layout pass, so the search for them
+        // runs once that layout has completed.
+        fragmentViewpagerTeacher.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
-            public void run() {
+            public void onGlobalLayout() {
+                fragmentViewpagerTeacher.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 setRefreshListener();
             }
-        }, 10);
+        });
     }
 
     /**
