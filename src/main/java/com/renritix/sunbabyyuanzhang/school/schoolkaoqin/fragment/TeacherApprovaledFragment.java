@@ -76,12 +76,13 @@ public class TeacherApprovaledFragment extends BaseFragment {
                 // of adding to old rows.
                 pageIndex = 1;
                 leaveBeans.clear();
+                teacherApprovaledAdapter.notifyDataSetChanged();
                 getData();
             }
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request and is not moved back if the request fails.
+                // The page advances before the request and is moved back if the request fails.
                 pageIndex++;
                 getData();
             }
@@ -109,6 +110,9 @@ public class TeacherApprovaledFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         recyview.setPullLoadMoreCompleted();
                         e.printStackTrace();
                     }
@@ -145,11 +149,17 @@ public class TeacherApprovaledFragment extends BaseFragment {
                                 teacherApprovaledAdapter.notifyDataSetChanged();
                                 recyview.setPullLoadMoreCompleted();
                             } else if (teacherWaitApprovalBean.getCode() == 1008) {
+                                recyview.setPullLoadMoreCompleted();
                                 showSingleOnDialog();
+                            } else {
+                                recyview.setPullLoadMoreCompleted();
                             }
                         } catch (Exception e) {
                             // Bad JSON or a missing data object lands here; the pull indicator is
                             // still stopped.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                             recyview.setPullLoadMoreCompleted();
                             e.printStackTrace();
                         }
@@ -163,6 +173,7 @@ public class TeacherApprovaledFragment extends BaseFragment {
     public void ReRequestData() {
         pageIndex = 1;
         leaveBeans.clear();
+        teacherApprovaledAdapter.notifyDataSetChanged();
         getData();
     }
 
