@@ -83,12 +83,13 @@ public class TeacherWaitApprovalFragment extends BaseFragment {
                 // of adding to old rows.
                 pageIndex = 1;
                 leaveBeans.clear();
+                teacherWatiApprovalAdapter.notifyDataSetChanged();
                 getData();
             }
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request and is not moved back if the request fails.
+                // The page advances before the request and is moved back if the request fails.
                 pageIndex++;
                 getData();
             }
@@ -132,8 +133,9 @@ public class TeacherWaitApprovalFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A network failure is only logged; no toast is shown.
+                        // A network failure is logged and a failure toast is shown.
                         e.printStackTrace();
+                        ToastUtil.ShowToast(context, "提交失败");
                     }
 
                     @Override
@@ -150,6 +152,7 @@ public class TeacherWaitApprovalFragment extends BaseFragment {
                                 }
                                 pageIndex = 1;
                                 leaveBeans.clear();
+                                teacherWatiApprovalAdapter.notifyDataSetChanged();
                                 getData();
                             } else {
                                 // Any other code only shows a failure toast; the list stays as it
@@ -183,6 +186,9 @@ public class TeacherWaitApprovalFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         recyview.setPullLoadMoreCompleted();
                         e.printStackTrace();
                     }
@@ -218,12 +224,21 @@ public class TeacherWaitApprovalFragment extends BaseFragment {
                                 }
                                 teacherWatiApprovalAdapter.notifyDataSetChanged();
                                 recyview.setPullLoadMoreCompleted();
-                            } else if (teacherWaitApprovalBean.getCode() == 1008) {
-                                showSingleOnDialog();
+                            } else {
+                                if (pageIndex > 1) {
+                                    pageIndex--;
+                                }
+                                recyview.setPullLoadMoreCompleted();
+                                if (teacherWaitApprovalBean.getCode() == 1008) {
+                                    showSingleOnDialog();
+                                }
                             }
                         } catch (Exception e) {
                             // Bad JSON or a missing data object lands here; the pull indicator is
                             // still stopped.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                             recyview.setPullLoadMoreCompleted();
                             e.printStackTrace();
                         }
