@@ -103,7 +103,7 @@ public class VacateTeacherFragment extends Fragment implements ViewPager.OnPageC
         }
     }
     private void initView() {
-        TeacherPagerAdater teacherPagerAdater = new TeacherPagerAdater(getActivity().getSupportFragmentManager());
+        TeacherPagerAdater teacherPagerAdater = new TeacherPagerAdater(getChildFragmentManager());
         viewpager.setAdapter(teacherPagerAdater);
         viewpager.setOnPageChangeListener(this);
     }
