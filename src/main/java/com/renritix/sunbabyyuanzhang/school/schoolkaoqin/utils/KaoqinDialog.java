@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.renritix.sunbabyyuanzhang.R;
@@ -63,6 +64,7 @@ public class KaoqinDialog extends Dialog {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                Toast.makeText(context, "考勤数据加载失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
