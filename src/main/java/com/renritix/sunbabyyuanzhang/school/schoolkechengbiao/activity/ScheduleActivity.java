@@ -93,6 +93,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
     private final List<ScheKechengDataBean.CourseListBean> scheListAm = new ArrayList<>();
     private final List<ScheKechengDataBean.CourseListBean> scheListPm = new ArrayList<>();
     private String currentData;
+    private int scheduleRequestSeq;
 
 
     @Override
@@ -367,6 +368,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
     private void getScheduleDataByWeek(String curData) {
         scheListAm.clear();
         scheListPm.clear();
+        final int seq = ++scheduleRequestSeq;
         String url = "http://school.example/sunposch/api/nursery/syllabus/syllabusList.do?token=" + userLoginManager.getUserToken() + "&classId=" + classId + "&courseStartTime=" + curData;
         OkHttpUtils
                 .post()
@@ -387,12 +389,14 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (seq != scheduleRequestSeq) return;
                         scheScrollview.setVisibility(View.GONE);
                         tvScheduleData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (seq != scheduleRequestSeq) return;
                         try {
                             Gson gson = new Gson();
                             ScheKechengDataBean kechengDataBean = gson.fromJson(response, ScheKechengDataBean.class);
