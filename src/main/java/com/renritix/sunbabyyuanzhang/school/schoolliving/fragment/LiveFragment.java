@@ -140,7 +140,7 @@ public class LiveFragment extends BaseLiveFragment implements View.OnClickListen
                     // it falls back to the plain login call. Both paths then derive the play token
                     // from the session ID in servInfo.
                     if (getServerConfigSuccess) {
-                        VMSNetSDK.getInstance().safeLoginNewPlatform(
+                        boolean safeRet = VMSNetSDK.getInstance().safeLoginNewPlatform(
                                 servAddr,
                                 "YOUR_VMS_USERNAME",
                                 "YOUR_VMS_PASSWORD",
@@ -148,6 +148,9 @@ public class LiveFragment extends BaseLiveFragment implements View.OnClickListen
                                 3, "5060", "",
                                 servInfo.getVerifCodeKey(),
                                 servInfo, serverConfig);
+                        if (!safeRet) {
+                            return;
+                        }
                         if (servInfo != null) {
                             TempData.getInstance().setLoginData(servInfo);
                         }
@@ -281,17 +284,19 @@ public class LiveFragment extends BaseLiveFragment implements View.OnClickListen
             @Override
             public void run() {
                 super.run();
-                mStreamType = 0;
-                // Parameters are set before the state checks, so a restart always uses the latest
-                // URL and credentials.
-                mLiveControl.setLiveParams(playurl, username, password);
-                // 2: 正在播放，先停止
-                if (2 == mLiveControl.getLiveState()) {
-                    mLiveControl.stop();
-                }
-                // 0: 空闲，开始播放
-                if (mLiveControl.getLiveState() == 0) {
-                    mLiveControl.startLive(mSurfaceView);
+                synchronized (mLiveControl) {
+                    mStreamType = 0;
+                    // Parameters are set before the state checks, so a restart always uses the latest
+                    // URL and credentials.
+                    mLiveControl.setLiveParams(playurl, username, password);
+                    // 2: 正在播放，先停止
+                    if (2 == mLiveControl.getLiveState()) {
+                        mLiveControl.stop();
+                    }
+                    // 0: 空闲，开始播放
+                    if (mLiveControl.getLiveState() == 0) {
+                        mLiveControl.startLive(mSurfaceView);
+                    }
                 }
             }
         }.start();
@@ -299,7 +304,9 @@ public class LiveFragment extends BaseLiveFragment implements View.OnClickListen
 
     private void stopBtnOnClick() {
         if (mLiveControl != null) {
-            mLiveControl.stop();
+            synchronized (mLiveControl) {
+                mLiveControl.stop();
+            }
         }
     }
 
@@ -418,7 +425,9 @@ public class LiveFragment extends BaseLiveFragment implements View.OnClickListen
                     if (mProgressBar != null) {
                         mProgressBar.setVisibility(View.GONE);
                     }
-                    captureBtnOnClick1();
+                    if (getActivity() != null) {
+                        captureBtnOnClick1();
+                    }
                     break;
 
                 case 10006:
