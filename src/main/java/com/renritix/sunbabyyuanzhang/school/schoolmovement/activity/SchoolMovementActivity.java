@@ -76,6 +76,9 @@ public class SchoolMovementActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         mRecyclerviewId.setPullLoadMoreCompleted();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         if (dataList.size()>0){
                             mEmptyId.setVisibility(View.GONE);
                         }else {
@@ -127,6 +130,7 @@ public class SchoolMovementActivity extends BaseActivity {
             public void onRefresh() {
                 pageIndex = 1;
                 dataList.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
 

@@ -74,6 +74,7 @@ public class PhotoTeacherActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 photoTeacherItemBean.clear();
+                photoTeacherAdapter.notifyDataSetChanged();
                 pageId= 1;
                 getTeachersPhoto();
                 refreshCompleted();
@@ -140,6 +141,9 @@ public class PhotoTeacherActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (pageId > 1) {
+                            pageId--;
+                        }
                         CloseProgressDialog();
                     }
 
