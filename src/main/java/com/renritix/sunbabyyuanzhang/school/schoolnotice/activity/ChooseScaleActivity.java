@@ -271,11 +271,12 @@ public class ChooseScaleActivity extends BaseActivity {
                             //更新已选择班级数量
                             mChoosecountId.setText(choosedClassList.size() + "");
                         } else {
-                            // Chips are matched to classes by name, not id, so entries with the
-                            // same name are removed together.
+                            // Chips are matched to classes by id, so only this class's chip is
+                            // removed.
                             for (int i = 0; i < choosedClassList.size(); i++) {
-                                if (choosedClassList.get(i).getClassName().equals(data.get(position).getClassName())) {
+                                if (String.valueOf(choosedClassList.get(i).getClassId()).equals(String.valueOf(data.get(position).getClassId()))) {
                                     choosedClassList.remove(i);
+                                    break;
                                 }
                             }
                             mChoosedGrideAdapter.notifyDataSetChanged();
