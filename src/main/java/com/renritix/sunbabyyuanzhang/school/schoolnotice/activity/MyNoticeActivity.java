@@ -61,6 +61,7 @@ public class MyNoticeActivity extends BaseActivity {
             public void onRefresh() {
                 pageIndex = 1;
                 noticeList.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
 
@@ -83,6 +84,9 @@ public class MyNoticeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 mRecyclerview.setPullLoadMoreCompleted();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ShowToast("获取通知失败");
             }
 
@@ -102,6 +106,10 @@ public class MyNoticeActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
+                    ShowToast("获取通知失败");
                 }
                 mAdapter.notifyDataSetChanged();
             }
