@@ -83,7 +83,7 @@ import org.json.JSONObject;
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ShowToast("加载失败");
                     }
 
                     @Override
@@ -188,7 +188,7 @@ import org.json.JSONObject;
                 .addParams("noticeId", "" + noticeId).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ShowToast("提醒失败");
             }
 
             @Override
