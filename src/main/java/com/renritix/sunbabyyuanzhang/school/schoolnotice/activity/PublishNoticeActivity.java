@@ -299,6 +299,11 @@ public class PublishNoticeActivity extends BaseActivity {
                                 finish();
                             } else if (jsonObject.getInt("code") == 1008) {
                                 showSingleOnDialog();
+                            } else {
+                                photoNames = "";
+                                uploadum = 0;
+                                ShowToast("发布失败");
+                                mPublishbuttonId.setClickable(true);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -405,6 +410,7 @@ public class PublishNoticeActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        showSchoolScope();
                     }
 
                     @Override
@@ -433,12 +439,31 @@ public class PublishNoticeActivity extends BaseActivity {
                                 mNoticescale2Id.setText(mClassNames);
                                 mNoticescale2Id.setTextColor(getResources().getColor(R.color.main_color));
 
+                            } else {
+                                showSchoolScope();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showSchoolScope();
                         }
                     }
                 });
+    }
+
+
+    /**
+     * 班级列表获取失败时恢复为全园通知
+     */
+    private void showSchoolScope() {
+        ShowToast("获取班级列表失败");
+        screenId = UserLoginManager.getInstance(this).getCurSchoolId();
+        screenType = "school";
+        mClassNames = "全园通知";
+        mNoticescale2Id.setVisibility(View.GONE);
+        mNoticescale1Id.setVisibility(View.VISIBLE);
+        mRight2.setVisibility(View.VISIBLE);
+        mNoticescale1Id.setText(mClassNames);
+        mNoticescale1Id.setTextColor(getResources().getColor(R.color.gray));
     }
 
 
