@@ -29,6 +29,7 @@ import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** School notices (issue 6): browse, filter, hide/show, approve, reject, remind, unread readers, publish, my notices. */
@@ -109,6 +110,15 @@ public class SchoolNoticeTest extends NoticeScreens {
         assertEquals(View.GONE, page.findViewById(R.id.notice_empty_id).getVisibility());
         filter(2, 1);
         assertEquals(2, notices().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFilterStillWorksOnAScreenRecreatedByARotation() throws Exception {
+        login();
+        screen = Robolectric.buildActivity(SchoolNoticeActivity.class, new Intent(app(), SchoolNoticeActivity.class)).setup().recreate().get();
+        settle();
+        filter(3, 4);
+        assertEquals(1, notices().getAdapter().getItemCount());
     }
 
     @Test

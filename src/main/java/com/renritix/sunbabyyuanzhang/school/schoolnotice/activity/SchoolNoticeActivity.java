@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -421,6 +422,17 @@ public class SchoolNoticeActivity extends BaseFragmentActivity {
                     break;
             }
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object object = super.instantiateItem(container, position);
+            if (position == 0 && object instanceof SchoolNoticeFragment) {
+                mSchoolNoticeFragment = (SchoolNoticeFragment) object;
+            } else if (position == 1 && object instanceof EducationNoticeFragment) {
+                mEducationNoticeFragment = (EducationNoticeFragment) object;
+            }
+            return object;
         }
 
         @Override
