@@ -83,6 +83,9 @@ public class EducationNoticeFragment extends BaseFragment {
             public void onError(Call call, Exception e, int id) {
                 // The pull or load spinner is always ended first, whatever the outcome.
                 mRecyclerviewId.setPullLoadMoreCompleted();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 if(dataList.size()>0){
                     mEmptyId.setVisibility(View.GONE);
                 }else{
@@ -137,6 +140,7 @@ public class EducationNoticeFragment extends BaseFragment {
                 // Refresh restarts from page 1 and drops earlier pages before loading.
                 pageIndex = 1;
                 dataList.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
 
