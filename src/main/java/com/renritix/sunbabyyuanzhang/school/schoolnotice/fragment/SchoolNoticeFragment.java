@@ -59,6 +59,7 @@ public class SchoolNoticeFragment extends BaseFragment {
     private String mType = "";
     private HideDialog mHideDialog;
     private String mSchoolid = "";
+    private int mRequestSeq = 0;
 
     @Override
     public int getLayoutId() {
@@ -105,9 +106,16 @@ public class SchoolNoticeFragment extends BaseFragment {
         params.put("type", "" + mType);
         params.put("page", "" + pageIndex);
         params.put("pageSize", "8");
+        final int seq = ++mRequestSeq;
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mRecyclerviewId.setPullLoadMoreCompleted();
                 if (noticeList.size() > 0) {
                     mNoticeEmptyId.setVisibility(View.GONE);
@@ -119,6 +127,9 @@ public class SchoolNoticeFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 mRecyclerviewId.setPullLoadMoreCompleted();
                 try {
                     NoticeListBean noticeListBean = new Gson().fromJson(response, NoticeListBean.class);
@@ -165,6 +176,7 @@ public class SchoolNoticeFragment extends BaseFragment {
             public void onRefresh() {
                 pageIndex = 1;
                 noticeList.clear();
+                mAdapter.notifyDataSetChanged();
                 getData();
             }
 
