@@ -60,6 +60,7 @@ public class ClassInfoActivity extends BaseActivity {
                                     android.R.layout.simple_list_item_2, new String[]{"title", "names"}, new int[]{android.R.id.text1, android.R.id.text2}));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ShowToast("数据下载错误");
                         }
                     }
                 });
