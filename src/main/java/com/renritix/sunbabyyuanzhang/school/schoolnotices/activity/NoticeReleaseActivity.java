@@ -98,6 +98,8 @@ public class NoticeReleaseActivity extends BaseActivity {
     private String nameall = "";
     private String noticeuserid;
     private String noticesize;
+    //发布等待框
+    private ProgressDialog waitingDialog;
 
 
     @Override
@@ -148,6 +150,8 @@ public class NoticeReleaseActivity extends BaseActivity {
 
                     } else {
                         showWaitingDialog();
+                        picnames = "";
+                        uploadum = 0;
                         for (int i = 0; i < mSelectPath.size() - 1; i++) {
 
                             par = mSelectPath.get(i);
@@ -255,11 +259,13 @@ public class NoticeReleaseActivity extends BaseActivity {
                     public void onAfter(int id) {
                         super.onAfter(id);
                         CloseProgressDialog();
+                        dismissWaitingDialog();
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        ShowToast("发布失败，请重试");
                     }
 
                     @Override
@@ -402,6 +408,7 @@ public class NoticeReleaseActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        uploadFailed();
                     }
 
                     @Override
@@ -422,10 +429,12 @@ public class NoticeReleaseActivity extends BaseActivity {
                                     ReleaseNotice();
                                 }
 
+                            } else {
+                                uploadFailed();
                             }
 
                         } catch (Exception e) {
-
+                            uploadFailed();
                         }
 
                     }
@@ -503,6 +512,7 @@ public class NoticeReleaseActivity extends BaseActivity {
      */
     private void showWaitingDialog() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
+        waitingDialog = progressDialog;
         progressDialog.show();
         View view = LayoutInflater.from(this).inflate(R.layout.loading_view, null);
         progressDialog.setCancelable(true);
@@ -515,5 +525,20 @@ public class NoticeReleaseActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    private void uploadFailed() {
+        if (waitingDialog != null) {
+            ShowToast("图片上传失败，请重试");
+        }
+        dismissWaitingDialog();
+    }
+
+    private void dismissWaitingDialog() {
+        if (waitingDialog != null && waitingDialog.isShowing()) {
+            waitingDialog.setOnDismissListener(null);
+            waitingDialog.dismiss();
+        }
+        waitingDialog = null;
     }
 }
