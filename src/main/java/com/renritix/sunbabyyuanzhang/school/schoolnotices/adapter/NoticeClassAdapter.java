@@ -127,7 +127,7 @@ public class NoticeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // URL is built from that field, not from the argument.
                         noticeid = String.valueOf(noticemineItemBeen.get(position).getTrendsid());
                         bDialog.dismiss();
-                        deleteMineNotice(String.valueOf(position));
+                        deleteMineNotice(noticeid);
                     }
                 });
                 bDialog.show();
@@ -201,6 +201,7 @@ public class NoticeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -211,13 +212,18 @@ public class NoticeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // nothing is removed.
                             if (resultBean.getResult().equals("success")) {
                                 Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
-                                // The index was captured when the row was bound, so it is parsed
-                                // back from the string here and looked up in the current list.
-                                noticemineItemBeen.remove(noticemineItemBeen.get(Integer.parseInt(delnotice)));
+                                // The entry is looked up in the current list by its trendsid.
+                                for (int i = 0; i < noticemineItemBeen.size(); i++) {
+                                    if (String.valueOf(noticemineItemBeen.get(i).getTrendsid()).equals(delnotice)) {
+                                        noticemineItemBeen.remove(i);
+                                        break;
+                                    }
+                                }
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
