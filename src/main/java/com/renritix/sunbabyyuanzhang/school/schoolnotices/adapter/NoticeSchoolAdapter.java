@@ -263,6 +263,7 @@ public class NoticeSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
         String getUrl = "http://notices.example/sunnotice/api/baby/notice/delectTrends?trendsid="+noticeid;
+        final NoticeSchoolBean.ListBean delBean = noticemineItemBeen.get(Integer.parseInt(delnotice));
         OkHttpUtils.get()
                 .url(getUrl)
                 .addParams("userid", userid)
@@ -283,6 +284,7 @@ public class NoticeSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -293,11 +295,12 @@ public class NoticeSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                 Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
 
-                                noticemineItemBeen.remove(noticemineItemBeen.get(Integer.parseInt(delnotice)));
+                                noticemineItemBeen.remove(delBean);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
