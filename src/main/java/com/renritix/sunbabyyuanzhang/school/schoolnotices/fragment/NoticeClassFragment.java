@@ -161,6 +161,9 @@ public class NoticeClassFragment extends Fragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (pageId > 0) {
+                            pageId--;
+                        }
                         refreshCompleted();
                         e.printStackTrace();
                     }
