@@ -130,6 +130,9 @@ public class NoticeEducationFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        if (pageId > 0) {
+                            pageId--;
+                        }
                     }
 
                     @Override
