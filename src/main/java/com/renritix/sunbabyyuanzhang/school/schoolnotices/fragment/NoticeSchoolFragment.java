@@ -143,6 +143,7 @@ public class NoticeSchoolFragment extends Fragment {
      ************/
     private void getMineNotice() {
         String getUrl = "http://api.example/sunnotice/api/baby/notice/gotTrendsList?usertype=9";
+        final int requestedPage = pageId;
         OkHttpUtils
                 .get()
                 .url(getUrl)
@@ -166,6 +167,9 @@ public class NoticeSchoolFragment extends Fragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (requestedPage > 0 && pageId == requestedPage) {
+                            pageId--;
+                        }
                         refreshCompleted();
                         e.printStackTrace();
                     }
