@@ -215,6 +215,8 @@ public class UserForgetPassActivity extends BaseActivity {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        e.printStackTrace();
+                        ShowToast("网络连接失败，请稍后重试");
                     }
 
                     @Override
