@@ -198,7 +198,8 @@ public class SlideFullScreenActivity extends BaseFullScreenActivity {
                             }
 
                         } catch (Exception e) {
-                            ShowToast("用户名或密码不正确");
+                            e.printStackTrace();
+                            ShowToast("登录失败，请稍后重试");
                             userLoginManager.LogoutReset();
                             Intent intent = new Intent(SlideFullScreenActivity.this, UserLoginActivity.class);
                             startActivity(intent);

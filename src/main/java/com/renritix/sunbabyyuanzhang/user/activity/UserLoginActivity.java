@@ -185,8 +185,9 @@ public class UserLoginActivity extends BaseActivity {
                                 ShowToast(CommonUtils.getNetResult(userLoginInfoBean.getCode()));
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
                             userLogin.setClickable(true);
-                            ShowToast("用户名或密码不正确");
+                            ShowToast("登录失败，请稍后重试");
                         }
                     }
                 });
