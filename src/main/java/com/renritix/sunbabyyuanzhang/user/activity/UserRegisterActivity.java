@@ -205,7 +205,7 @@ public class UserRegisterActivity extends BaseActivity {
                 .addParams("roleCode", "32").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ShowToast("网络连接失败，请稍后重试");
             }
 
             @Override
