@@ -102,7 +102,11 @@ public class BitmapUtil {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(split[0]));
+                try {
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(split[0]));
+                } catch (NumberFormatException e) {
+                    return "";
+                }
             } else {
                 uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 selection = "_id=?";
