@@ -61,7 +61,9 @@ public class ProgressDialogUtil {
                 progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        progressDialog = null;
+                        if (progressDialog == dialog) {
+                            progressDialog = null;
+                        }
 
                     }
                 });
