@@ -23,6 +23,7 @@ import com.renritix.sunbabyyuanzhang.message.bean.CommonResultBean;
 import com.renritix.sunbabyyuanzhang.message.bean.InfoProviderUserBean;
 import com.renritix.sunbabyyuanzhang.message.bean.ParentsBabyListBean;
 import com.renritix.sunbabyyuanzhang.slide.activity.SlideFullScreenActivity;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -108,7 +109,7 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
                                 userName.setText(userInfoBean.getData().getNickName());
                                 Glide.with(AgreeFriendAddRequestActivity.this).load(userInfoBean.getData().getHeadImg()).error(R.drawable.default_teacher_avator).into(userIcon);
                                 String user_type = userInfoBean.getData().getPosition();
-                                if (user_type.equals("16")) {
+                                if (user_type.equals(Constants.USER_ROLE_PARENT)) {
                                     userRole.setText("家长");
                                     teacherClassPrincipalSchoolLin.setVisibility(View.GONE);
                                     parentsBabyListDevider.setVisibility(View.GONE);
@@ -116,11 +117,11 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
                                     parentsBabyList.setLayoutManager(new LinearLayoutManager(AgreeFriendAddRequestActivity.this));
                                     parentsBabyList.setAdapter(searchAddFriendBabyListAdapter);
                                     getBabyList();
-                                } else if (user_type.equals("33")) {
+                                } else if (user_type.equals(Constants.USER_ROLE_NURSERY_TEACHER)) {
                                     userRole.setText("教师");
                                     teacherClassPrincipalSchoolDetail.setText(userInfoBean.getData().getClassName());
                                     teacherClassPrincipalSchool.setText("班级信息");
-                                } else if (user_type.equals("32")) {
+                                } else if (user_type.equals(Constants.USER_ROLE_NURSERY_PRINCIPAL)) {
                                     userRole.setText("园长");
                                     teacherClassPrincipalSchoolDetail.setText(userInfoBean.getData().getSchoolName());
                                     teacherClassPrincipalSchool.setText("学校信息");

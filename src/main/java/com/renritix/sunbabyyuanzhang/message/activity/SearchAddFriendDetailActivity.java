@@ -19,6 +19,7 @@ import com.renritix.sunbabyyuanzhang.message.adapter.SearchAddFriendBabyListAdap
 import com.renritix.sunbabyyuanzhang.message.bean.CommonResultBean;
 import com.renritix.sunbabyyuanzhang.message.bean.IsFriendsBean;
 import com.renritix.sunbabyyuanzhang.message.bean.ParentsBabyListBean;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -80,7 +81,7 @@ public class SearchAddFriendDetailActivity extends BaseActivity {
         user_nick_name = getIntent().getStringExtra("user_nick_name");
         userName.setText(user_nick_name);
         Glide.with(this).load(user_avatar).error(R.drawable.default_teacher_avator).into(userIcon);
-        if (user_type.equals("16")) {
+        if (user_type.equals(Constants.USER_ROLE_PARENT)) {
             userRole.setText("家长");
             teacherClassPrincipalSchoolLin.setVisibility(View.GONE);
             parentsBabyListDevider.setVisibility(View.GONE);
@@ -88,15 +89,15 @@ public class SearchAddFriendDetailActivity extends BaseActivity {
             parentsBabyList.setLayoutManager(new LinearLayoutManager(SearchAddFriendDetailActivity.this));
             parentsBabyList.setAdapter(searchAddFriendBabyListAdapter);
             getBabyList();
-        } else if (user_type.equals("33") || user_type.equals("49")) {
+        } else if (user_type.equals(Constants.USER_ROLE_NURSERY_TEACHER) || user_type.equals(Constants.USER_ROLE_PRIMARY_TEACHER)) {
             userRole.setText("教师");
             user_class_info = getIntent().getStringExtra("user_class_info");
             teacherClassPrincipalSchoolDetail.setText(user_class_info);
             teacherClassPrincipalSchool.setText("班级信息");
-        } else if (user_type.equals("32") || user_type.equals("48")) {
-            if (user_type.equals("32")) {
+        } else if (user_type.equals(Constants.USER_ROLE_NURSERY_PRINCIPAL) || user_type.equals(Constants.USER_ROLE_PRIMARY_PRINCIPAL)) {
+            if (user_type.equals(Constants.USER_ROLE_NURSERY_PRINCIPAL)) {
                 userRole.setText("园长");
-            } else if (user_type.equals("48")) {
+            } else if (user_type.equals(Constants.USER_ROLE_PRIMARY_PRINCIPAL)) {
                 userRole.setText("校长");
             }
             user_school_info = getIntent().getStringExtra("user_school_info");

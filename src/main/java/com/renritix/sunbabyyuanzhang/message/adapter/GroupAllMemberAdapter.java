@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.message.bean.ContactMemberListBean;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -65,7 +66,7 @@ public class GroupAllMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         curViewHolder.distrubState.setVisibility(View.VISIBLE);
         // getPosition() and getForbidden() must not be null. Position "32" hides the toggle.
         // Otherwise forbidden "1" shows remove_distrub, and any other value shows distrub.
-        if (memberList.get(position).getPosition().equals("32")) {
+        if (memberList.get(position).getPosition().equals(Constants.USER_ROLE_NURSERY_PRINCIPAL)) {
             curViewHolder.distrubState.setVisibility(View.INVISIBLE);
         } else if (memberList.get(position).getForbidden().equals("1")) {
             curViewHolder.distrubState.setBackgroundResource(R.drawable.remove_distrub);
@@ -74,7 +75,7 @@ public class GroupAllMemberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // Position "16" shows the child name joined to the relation. Others show the nickname, and
         // + "" turns a null nickname into the text "null".
-        if (memberList.get(position).getPosition().equals("16")) {
+        if (memberList.get(position).getPosition().equals(Constants.USER_ROLE_PARENT)) {
             curViewHolder.memberName.setText(memberList.get(position).getChildName() + "的" + memberList.get(position).getRelation());
         } else {
             curViewHolder.memberName.setText(memberList.get(position).getNickName() + "");

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.message.bean.ContactMemberListBean;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -57,7 +58,7 @@ public class GroupSettingMemberAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // getPosition() must not be null. Position "16" shows the child name joined to the
         // relation, and + "" turns a null nickname into the text "null".
-        if (memberList.get(position).getPosition().equals("16")) {
+        if (memberList.get(position).getPosition().equals(Constants.USER_ROLE_PARENT)) {
             curViewHolder.memberName.setText(memberList.get(position).getChildName()+"的"+memberList.get(position).getRelation());
         }else {
             curViewHolder.memberName.setText(memberList.get(position).getNickName() + "");

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.renritix.sunbabyyuanzhang.R;
 import com.renritix.sunbabyyuanzhang.message.activity.SearchAddFriendDetailActivity;
 import com.renritix.sunbabyyuanzhang.message.bean.AddFriendSearchedPersonBean;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 import com.renritix.sunbabyyuanzhang.util.ToastUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -79,11 +80,11 @@ public class SearchFriendPersonAdapter extends RecyclerView.Adapter<RecyclerView
             // Which extra is added depends on the position code. "16" adds nothing, "33" or "49"
             // adds the class name, and "32" or "48" adds school info. Any other code adds nothing.
             // The position must not be null.
-            if (memberBean.getPosition().equals("16")) {
+            if (memberBean.getPosition().equals(Constants.USER_ROLE_PARENT)) {
                 // no extra details for this position
-            } else if (memberBean.getPosition().equals("33") || memberBean.getPosition().equals("49")) {
+            } else if (memberBean.getPosition().equals(Constants.USER_ROLE_NURSERY_TEACHER) || memberBean.getPosition().equals(Constants.USER_ROLE_PRIMARY_TEACHER)) {
                 intent.putExtra("user_class_info", memberBean.getClassName());
-            } else if (memberBean.getPosition().equals("32") || memberBean.getPosition().equals("48")) {
+            } else if (memberBean.getPosition().equals(Constants.USER_ROLE_NURSERY_PRINCIPAL) || memberBean.getPosition().equals(Constants.USER_ROLE_PRIMARY_PRINCIPAL)) {
                 intent.putExtra("user_school_info", memberBean.getSchoolInfo());
             }
 

@@ -717,7 +717,7 @@ public class MyMessageActivity extends BaseActivity {
         params.put("content", "" + value);
         // All values are sent as form strings. The token, type and content are concatenated onto
         // "", so a null becomes the text "null".
-        params.put("roleCode", "32");
+        params.put("roleCode", Constants.USER_ROLE_NURSERY_PRINCIPAL);
 
         PostFormBuilder post = OkHttpUtils.post();
         PostFormBuilder postFormBuilder = post.url(upStr);

@@ -16,6 +16,7 @@ import com.renritix.sunbabyyuanzhang.base.AppManager;
 import com.renritix.sunbabyyuanzhang.base.BaseActivity;
 import com.renritix.sunbabyyuanzhang.mine.bean.ChangePasswordBean;
 import com.renritix.sunbabyyuanzhang.user.activity.UserLoginActivity;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 import com.renritix.sunbabyyuanzhang.util.DesEncrypt;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -138,7 +139,7 @@ public class UserChangePassActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userName", changedPhoneNum + "");
         params.put("password", encryptPassWord);
-        params.put("roleCode", "32");
+        params.put("roleCode", Constants.USER_ROLE_NURSERY_PRINCIPAL);
         OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

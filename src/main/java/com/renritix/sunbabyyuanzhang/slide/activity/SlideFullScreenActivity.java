@@ -23,6 +23,7 @@ import com.renritix.sunbabyyuanzhang.user.activity.LoginChooseActivity;
 import com.renritix.sunbabyyuanzhang.user.activity.UserLoginActivity;
 import com.renritix.sunbabyyuanzhang.user.bean.UserLoginInfoBean;
 import com.renritix.sunbabyyuanzhang.util.AppSettingShareUtil;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 import com.renritix.sunbabyyuanzhang.util.DesEncrypt;
 import com.renritix.sunbabyyuanzhang.util.NetUtil;
 import com.renritix.sunbabyyuanzhang.util.QiNiuTokenManager;
@@ -147,7 +148,7 @@ public class SlideFullScreenActivity extends BaseFullScreenActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userName", userLoginManager.getLoginAccount() + "");
         params.put("password", passWord);
-        params.put("roleCode", "32");
+        params.put("roleCode", Constants.USER_ROLE_NURSERY_PRINCIPAL);
 
         OkHttpUtils
                 .post()

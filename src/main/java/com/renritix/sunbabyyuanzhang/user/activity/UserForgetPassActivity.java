@@ -26,6 +26,7 @@ import com.renritix.sunbabyyuanzhang.mine.activity.UserChangePassActivity;
 import com.renritix.sunbabyyuanzhang.user.bean.UserVerifyBean;
 import com.renritix.sunbabyyuanzhang.user.util.CountDownButtonHelper;
 import com.renritix.sunbabyyuanzhang.util.CommonUtils;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -210,7 +211,7 @@ public class UserForgetPassActivity extends BaseActivity {
                 post().
                 url(url).
                 addParams("userName", phoneNum + "").
-                addParams("roleCode", "32").
+                addParams("roleCode", Constants.USER_ROLE_NURSERY_PRINCIPAL).
                 build().
                 execute(new StringCallback() {
                     @Override

@@ -18,6 +18,7 @@ import com.renritix.sunbabyyuanzhang.main.activity.MainActivity;
 import com.renritix.sunbabyyuanzhang.main.bean.QiNiuTokenBean;
 import com.renritix.sunbabyyuanzhang.user.bean.UserLoginInfoBean;
 import com.renritix.sunbabyyuanzhang.util.CommonUtils;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 import com.renritix.sunbabyyuanzhang.util.DesEncrypt;
 import com.renritix.sunbabyyuanzhang.util.QiNiuTokenManager;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -126,7 +127,7 @@ public class UserLoginActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userName", name + "");
         params.put("password", pass + "");
-        params.put("roleCode", "32");
+        params.put("roleCode", Constants.USER_ROLE_NURSERY_PRINCIPAL);
 
         OkHttpUtils
                 .post()

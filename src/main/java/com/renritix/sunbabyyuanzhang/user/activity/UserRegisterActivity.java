@@ -26,6 +26,7 @@ import com.renritix.sunbabyyuanzhang.mine.activity.UserChangePassActivity;
 import com.renritix.sunbabyyuanzhang.user.bean.UserVerifyBean;
 import com.renritix.sunbabyyuanzhang.user.util.CountDownButtonHelper;
 import com.renritix.sunbabyyuanzhang.util.CommonUtils;
+import com.renritix.sunbabyyuanzhang.util.Constants;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -202,7 +203,7 @@ public class UserRegisterActivity extends BaseActivity {
     private void verifyPhoneNum(String phoneNum) {
         String url = "http://server.example/sunlogin/api/activation/checkState.do";
         OkHttpUtils.post().url(url).addParams("userName", phoneNum + "")
-                .addParams("roleCode", "32").build().execute(new StringCallback() {
+                .addParams("roleCode", Constants.USER_ROLE_NURSERY_PRINCIPAL).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ShowToast("网络连接失败，请稍后重试");
