@@ -290,11 +290,11 @@ public class LiveFragment extends BaseLiveFragment implements View.OnClickListen
                     // URL and credentials.
                     mLiveControl.setLiveParams(playurl, username, password);
                     // 2: 正在播放，先停止
-                    if (2 == mLiveControl.getLiveState()) {
+                    if (LiveControl.LIVE_PLAY == mLiveControl.getLiveState()) {
                         mLiveControl.stop();
                     }
                     // 0: 空闲，开始播放
-                    if (mLiveControl.getLiveState() == 0) {
+                    if (mLiveControl.getLiveState() == LiveControl.LIVE_INIT) {
                         mLiveControl.startLive(mSurfaceView);
                     }
                 }
@@ -470,7 +470,7 @@ public class LiveFragment extends BaseLiveFragment implements View.OnClickListen
         // Stops only when the state is 2. Any exception, including from mLiveControl still being
         // null before onCreateView, is swallowed.
         try {
-            if (2 == mLiveControl.getLiveState()){
+            if (LiveControl.LIVE_PLAY == mLiveControl.getLiveState()){
                 mLiveControl.stop();
             }
         }catch (Exception e){}
