@@ -50,7 +50,7 @@ public class LeaveTest extends AppTest {
     }
 
     private static View list(VacateDetailActivity v, Class<?> page) {
-        return ((android.support.v4.app.Fragment) fragment(v, (Class) page)).getView().findViewById(R.id.recyview);
+        return fragment(v, (Class) page).getView().findViewById(R.id.recyview);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class SchoolNotiFragment extends Fragment {
 
         mainActivity = (SchoolNewsActivity)activity;
 
-        onAttachContext(((Context) activity));
+        onAttachContext(activity);
     }
 
     private void onAttachContext(Context context) {

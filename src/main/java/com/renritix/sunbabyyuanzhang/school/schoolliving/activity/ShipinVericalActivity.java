@@ -90,12 +90,12 @@ public class ShipinVericalActivity extends FragmentActivity {
         //定义一个ArrayList来存放Fragment
         fragmentList = new ArrayList<>();
         for (int i = 0; i < datalist.size(); i++) {
-            Fragment menufragment1 = new LiveFragment();
+            LiveFragment liveFragment = new LiveFragment();
             Bundle bundle = new Bundle();
             // Each fragment receives its camera's index code under the key "token".
             bundle.putString("token", datalist.get(i).getCameraIndexCode());
-            menufragment1.setArguments(bundle);
-            ((LiveFragment) menufragment1).setOnSurfaceClick(new LiveFragment.OnSurfaceClick() {
+            liveFragment.setArguments(bundle);
+            liveFragment.setOnSurfaceClick(new LiveFragment.OnSurfaceClick() {
                 @Override
                 public void onClick() {
                     // Taps act only in full screen. They show the overlay controls and hide them
@@ -113,7 +113,7 @@ public class ShipinVericalActivity extends FragmentActivity {
                     }
                 }
             });
-            fragmentList.add(menufragment1);
+            fragmentList.add(liveFragment);
         }
         //创建适配器
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragmentList);
