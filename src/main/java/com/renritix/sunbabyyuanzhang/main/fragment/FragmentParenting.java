@@ -154,7 +154,7 @@ public class FragmentParenting extends BaseFragment {
                         case R.id.tv_parentingfrag_tab1:
                         case R.id.tv_yuertwo_tab1:
                             swipRefreshLayout.setEnabled(true);
-                            parentingRecyclerAdapter.showTab(1);
+                            parentingRecyclerAdapter.showTab(ParentingRecyclerAdapter.TYPE_TABONE);
                             tvParentingfragTab1.setTextColor(getResources().getColor(R.color.main_title_bg_color));
                             tvParentingfragTab2.setTextColor(getResources().getColor(R.color.grey));
                             ivParentingfragTabline1.setBackgroundColor(getResources().getColor(R.color.main_title_bg_color));
@@ -163,7 +163,7 @@ public class FragmentParenting extends BaseFragment {
                         case R.id.tv_parentingfrag_tab2:
                         case R.id.tv_yuertwo_tab2:
                             swipRefreshLayout.setEnabled(false);
-                            parentingRecyclerAdapter.showTab(2);
+                            parentingRecyclerAdapter.showTab(ParentingRecyclerAdapter.TYPE_TABTWO);
                             tvParentingfragTab2.setTextColor(getResources().getColor(R.color.main_title_bg_color));
                             tvParentingfragTab1.setTextColor(getResources().getColor(R.color.grey));
                             ivParentingfragTabline2.setBackgroundColor(getResources().getColor(R.color.main_title_bg_color));
@@ -231,9 +231,9 @@ public class FragmentParenting extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 try{
-                    ParentingBean Bean = new Gson().fromJson(response,ParentingBean.class);
+                    ParentingBean bean = new Gson().fromJson(response,ParentingBean.class);
                     Message msg = new Message();
-                    msg.obj = Bean;
+                    msg.obj = bean;
                     msg.what = type;
                     handler.sendMessage(msg);
                 }catch (Exception e){
@@ -324,34 +324,32 @@ public class FragmentParenting extends BaseFragment {
         manager.getDefaultDisplay().getWidth();
         int height = manager.getDefaultDisplay().getHeight();
         //状态栏高度
-        int titleInfor = 0;
-        int statusBarHeight = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int statusBarHeight = 0;
+        int statusBarHeightId = getResources().getIdentifier("status_bar_height", "dimen", "android");
         // getIdentifier returns 0 when the resource is absent, which leaves the status bar term at
         // 0.
-        if (statusBarHeight > 0) {
-            titleInfor = getResources().getDimensionPixelSize(statusBarHeight);
+        if (statusBarHeightId > 0) {
+            statusBarHeight = getResources().getDimensionPixelSize(statusBarHeightId);
         }
         //HeaderView高度
-        int heightHeard = setHeardHeight();
+        int heightHeard = getHeardHeight();
         //标题高度
         float densityActivity = getActivity().getResources().getDisplayMetrics().density;
         // Converts dp to px with rounding: 98 * 3 + 0.5 = 294.5, truncated to 294.
-        int titleClassify = (int) ((98) * densityActivity + 0.5f);
+        int titleHeight = (int) ((98) * densityActivity + 0.5f);
         //内容计算高度
-        int showHeight = height - titleInfor - heightHeard - titleClassify - bottomHeight;
-        return showHeight;
+        return height - statusBarHeight - heightHeard - titleHeight - bottomHeight;
     }
 
     /***
      * 根据手机宽度设置headerview高度
      * @return
      */
-    public int setHeardHeight(){
+    public int getHeardHeight(){
         WindowManager manager = getActivity().getWindowManager();
-        int winth = manager.getDefaultDisplay().getWidth();
+        int width = manager.getDefaultDisplay().getWidth();
         // The banner keeps a width:height ratio of 2.3, truncated. 1080 px wide gives 469.
-        int heigth = (int) (winth / 2.3);
-        return heigth;
+        return (int) (width / 2.3);
     }
 
     /***
@@ -364,8 +362,8 @@ public class FragmentParenting extends BaseFragment {
         layoutHeardView = (RelativeLayout) heardView.findViewById(R.id.layout_parenting_heardview);
         // These params are RelativeLayout params because the view sits inside a RelativeLayout in
         // the inflated layout.
-        RelativeLayout.LayoutParams LayoutParams = (RelativeLayout.LayoutParams) layoutHeardView.getLayoutParams();
-        LayoutParams.height = setHeardHeight();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layoutHeardView.getLayoutParams();
+        layoutParams.height = getHeardHeight();
         heardViewPagerAdapter = new HeardViewPagerAdapter(context);
         heardViewPager.setAdapter(heardViewPagerAdapter);
         setViewPagerListener();

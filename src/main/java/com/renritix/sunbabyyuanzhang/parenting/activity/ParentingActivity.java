@@ -206,9 +206,9 @@ public class ParentingActivity extends BaseActivity {
                 try {
                     Gson gson = new Gson();
                     // A parse failure is printed and handled as a failed load; no message is sent.
-                    ParentingBean Bean = gson.fromJson(response, ParentingBean.class);
+                    ParentingBean bean = gson.fromJson(response, ParentingBean.class);
                     Message msg = new Message();
-                    msg.obj = Bean;
+                    msg.obj = bean;
                     msg.what = type;
                     // The bean is posted to handler, and all view updates happen in handleMessage.
                     handler.sendMessage(msg);
