@@ -29,8 +29,7 @@ public class SetAliasUtil {
     /**
      * 别名处理*
      */
-    public void setAlias(String chalias) {
-        String alias = chalias;
+    public void setAlias(String alias) {
         /**
          * 这里设置了别名，方便后面与设备绑定*
          */
@@ -40,8 +39,8 @@ public class SetAliasUtil {
     private final TagAliasCallback mAliasCallback = new TagAliasCallback() {
 
         @Override
-        public void gotResult(int alisCode, String alias, Set<String> tags) {
-            switch (alisCode) {
+        public void gotResult(int code, String alias, Set<String> tags) {
+            switch (code) {
                 case 0:
                     System.out.println("[PushService]设置别名与tag成功");
                     break;

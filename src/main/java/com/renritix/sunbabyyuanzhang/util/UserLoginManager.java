@@ -82,8 +82,7 @@ public class UserLoginManager {
         java.lang.reflect.Type t = new TypeToken<List<UserLoginInfoBean.DataBean.SchoolListBean>>() {
         }.getType();
         Gson gson = new Gson();
-        List<UserLoginInfoBean.DataBean.SchoolListBean> mSchoolList = gson.fromJson(sharedPreference.getString(SCHOOLLISTSTR, ""), t);
-        return mSchoolList;
+        return gson.fromJson(sharedPreference.getString(SCHOOLLISTSTR, ""), t);
     }
 
     public void setSchoolListStr(List<UserLoginInfoBean.DataBean.SchoolListBean> list) {

@@ -51,7 +51,6 @@ import com.renritix.sunbabyyuanzhang.util.QiNiuTokenManager;
 import com.renritix.sunbabyyuanzhang.util.QiNiuUploadUtil;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.m.permission.MPermissions;
 
@@ -719,11 +718,7 @@ public class MyMessageActivity extends BaseActivity {
         // "", so a null becomes the text "null".
         params.put("roleCode", Constants.USER_ROLE_NURSERY_PRINCIPAL);
 
-        PostFormBuilder post = OkHttpUtils.post();
-        PostFormBuilder postFormBuilder = post.url(upStr);
-        PostFormBuilder tag = postFormBuilder.params(params);
-        PostFormBuilder postFormBuilder1 = tag;
-        postFormBuilder1.build().execute(new StringCallback() {
+        OkHttpUtils.post().url(upStr).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();

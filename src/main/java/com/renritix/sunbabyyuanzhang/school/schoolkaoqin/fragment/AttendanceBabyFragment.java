@@ -20,7 +20,6 @@ import com.renritix.sunbabyyuanzhang.school.schoolkaoqin.bean.ClassAttendanceBea
 import com.renritix.sunbabyyuanzhang.util.CommonUtils;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -103,8 +102,7 @@ public class AttendanceBabyFragment extends BaseFragment {
         params.put("babyType", "0");
         params.put("attendanceDate", "" + currentDate);
         params.put("regionId", "" + UserLoginManager.getInstance(getContext()).getAreaId());
-        PostFormBuilder post = OkHttpUtils.post();
-        post.url(url).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // The refresh indicator is stopped before anything else so it does not keep
