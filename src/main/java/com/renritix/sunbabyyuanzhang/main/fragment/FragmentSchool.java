@@ -330,8 +330,8 @@ public class FragmentSchool extends Fragment{
         Rect viewRect = new Rect();
         commenTitle.getGlobalVisibleRect(viewRect);
         //使PopupWindow在按钮的正中间的代码
-        int mPaprHeight = CommonUtils.convertDpToPx(context, 45) *  UserLoginManager.getInstance(context).getSchoolList().size();
-        int margin = CommonUtils.getScreenH(context) / 2 - viewRect.bottom - mPaprHeight / 2;
+        int popupHeight = CommonUtils.convertDpToPx(context, 45) *  UserLoginManager.getInstance(context).getSchoolList().size();
+        int margin = CommonUtils.getScreenH(context) / 2 - viewRect.bottom - popupHeight / 2;
          popupWindowGartenChoose.showAtLocation(view, Gravity.CENTER, 0, -margin);
 
     }

@@ -90,7 +90,7 @@ public class KaoQinTeacherWeiDaoAdapter implements ExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View convertView, ViewGroup parent) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         // The context is taken from the first parent seen and reused for inflating, image loading
         // and drawables.
         if (context == null) {
@@ -105,7 +105,7 @@ public class KaoQinTeacherWeiDaoAdapter implements ExpandableListAdapter {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
         // An expanded group shows img_photo_small and a collapsed one shows img_photo_big.
-        if (b) {
+        if (isExpanded) {
             groupViewHolder.imgBigTeacher.setImageResource(R.drawable.img_photo_small);
         } else {
             groupViewHolder.imgBigTeacher.setImageResource(R.drawable.img_photo_big);

@@ -34,9 +34,9 @@ public class TeacherAttendAdapter extends RecyclerView.Adapter<TeacherAttendAdap
      * onBindViewHolder.
      */
     private String[] strings={"07:50:00","11:00:00","14:30:00","17:00:00"};
-    private OntemClickLister mOntemClickLister;
-    public void setOntemClickLister(OntemClickLister ontemClickLister){
-        this.mOntemClickLister=ontemClickLister;
+    private OnItemClickListener mOnItemClickListener;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener){
+        this.mOnItemClickListener=onItemClickListener;
     }
     private Context context;
     public TeacherAttendAdapter(Context context){
@@ -181,13 +181,13 @@ public class TeacherAttendAdapter extends RecyclerView.Adapter<TeacherAttendAdap
     @Override
     public void onClick(View v) {
         int position= (int) v.getTag();
-        if (mOntemClickLister !=null){
-            mOntemClickLister.OnItem(data.get(position).getUserId());
+        if (mOnItemClickListener !=null){
+            mOnItemClickListener.onItemClick(data.get(position).getUserId());
         }
     }
 
-    public interface OntemClickLister{
-        void OnItem(String userId);
+    public interface OnItemClickListener{
+        void onItemClick(String userId);
     }
     /**
      * Returns true only when string1 is strictly later than string2. Both strings parse onto the

@@ -125,9 +125,9 @@ public class AttendanceTeacherFragment extends BaseFragment {
 
     @Override
     public void setListener() {
-        attendancedAdapter.setOntemClickLister(new TeacherAttendAdapter.OntemClickLister() {
+        attendancedAdapter.setOnItemClickListener(new TeacherAttendAdapter.OnItemClickListener() {
             @Override
-            public void OnItem(String teacherId) {
+            public void onItemClick(String teacherId) {
                 KaoqinDialog dialog = new KaoqinDialog(getContext(), teacherId, currentDate);
                 dialog.show();
             }

@@ -92,7 +92,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
     private ScheduleListAdapter scheduleListAdapterPm;
     private final List<ScheKechengDataBean.CourseListBean> scheListAm = new ArrayList<>();
     private final List<ScheKechengDataBean.CourseListBean> scheListPm = new ArrayList<>();
-    private String currentData;
+    private String currentDate;
     private int scheduleRequestSeq;
 
 
@@ -193,13 +193,13 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
             e.printStackTrace();
         }
         if (currentweek == i) {
-            currentData = CommonUtils.getCurrentTime("yyyy-MM-dd");
+            currentDate = CommonUtils.getCurrentTime("yyyy-MM-dd");
         } else if (i > currentweek) {
-            int calendar = i - currentweek;
-            currentData = CommonUtils.getOtherDayString(calendar);
+            int dayOffset = i - currentweek;
+            currentDate = CommonUtils.getOtherDayString(dayOffset);
         } else if (i < currentweek) {
-            int calendar = currentweek - i;
-            currentData = CommonUtils.getOtherDayString(-calendar);
+            int dayOffset = currentweek - i;
+            currentDate = CommonUtils.getOtherDayString(-dayOffset);
         }
         tvBtn1.setTextColor(Color.parseColor("#000000"));
         tvBtn2.setTextColor(Color.parseColor("#000000"));
@@ -218,40 +218,40 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
         if (i == 1) {
             tvBtn1.setTextColor(Color.parseColor("#FFFFFF"));
             tvBtn1.setBackgroundResource(R.drawable.weektime);
-            tv_schedule_time.setText(currentData + " " + tvBtn1.getText());
+            tv_schedule_time.setText(currentDate + " " + tvBtn1.getText());
         }
         if (i == 2) {
             tvBtn2.setTextColor(Color.parseColor("#FFFFFF"));
             tvBtn2.setBackgroundResource(R.drawable.weektime);
-            tv_schedule_time.setText(currentData + " " + tvBtn2.getText());
+            tv_schedule_time.setText(currentDate + " " + tvBtn2.getText());
         }
         if (i == 3) {
             tvBtn3.setTextColor(Color.parseColor("#FFFFFF"));
             tvBtn3.setBackgroundResource(R.drawable.weektime);
-            tv_schedule_time.setText(currentData + " " + tvBtn3.getText());
+            tv_schedule_time.setText(currentDate + " " + tvBtn3.getText());
         }
         if (i == 4) {
             tvBtn4.setTextColor(Color.parseColor("#FFFFFF"));
             tvBtn4.setBackgroundResource(R.drawable.weektime);
-            tv_schedule_time.setText(currentData + " " + tvBtn4.getText());
+            tv_schedule_time.setText(currentDate + " " + tvBtn4.getText());
         }
         if (i == 5) {
             tvBtn5.setTextColor(Color.parseColor("#FFFFFF"));
             tvBtn5.setBackgroundResource(R.drawable.weektime);
-            tv_schedule_time.setText(currentData + " " + tvBtn5.getText());
+            tv_schedule_time.setText(currentDate + " " + tvBtn5.getText());
         }
         if (i == 6) {
             tvBtn6.setTextColor(Color.parseColor("#FFFFFF"));
             tvBtn6.setBackgroundResource(R.drawable.weektime);
-            tv_schedule_time.setText(currentData + " " + tvBtn6.getText());
+            tv_schedule_time.setText(currentDate + " " + tvBtn6.getText());
         }
         if (i == 7) {
             tvBtn7.setTextColor(Color.parseColor("#FFFFFF"));
             tvBtn7.setBackgroundResource(R.drawable.weektime);
-            tv_schedule_time.setText(currentData + " " + tvBtn7.getText());
+            tv_schedule_time.setText(currentDate + " " + tvBtn7.getText());
         }
         //后台获取数据
-        getScheduleDataByWeek(currentData);
+        getScheduleDataByWeek(currentDate);
         drawBannerRect(i - 1);
     }
 
@@ -365,11 +365,11 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    private void getScheduleDataByWeek(String curData) {
+    private void getScheduleDataByWeek(String curDate) {
         scheListAm.clear();
         scheListPm.clear();
         final int seq = ++scheduleRequestSeq;
-        String url = "http://school.example/sunposch/api/nursery/syllabus/syllabusList.do?token=" + userLoginManager.getUserToken() + "&classId=" + classId + "&courseStartTime=" + curData;
+        String url = "http://school.example/sunposch/api/nursery/syllabus/syllabusList.do?token=" + userLoginManager.getUserToken() + "&classId=" + classId + "&courseStartTime=" + curDate;
         OkHttpUtils
                 .post()
                 .url(url)

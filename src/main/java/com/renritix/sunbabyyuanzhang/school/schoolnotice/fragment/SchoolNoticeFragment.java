@@ -364,9 +364,9 @@ public class SchoolNoticeFragment extends BaseFragment {
             }
             holder.mNoticecontentId.setText(data.get(position).getContent());
             holder.mNoticefromId.setText("来自于" + data.get(position).getNickName());
-            boolean isp = data.get(position).getSendType().equals("director");
+            boolean sentByDirector = data.get(position).getSendType().equals("director");
 
-            if (data.get(position).getReceiveType().equals("parents") & isp) {
+            if (data.get(position).getReceiveType().equals("parents") & sentByDirector) {
                 holder.mNotreadlayoutId.setVisibility(View.INVISIBLE);
             } else {
                 if (data.get(position).getState().equals("0")) {
