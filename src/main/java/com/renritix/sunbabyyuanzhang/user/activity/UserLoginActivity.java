@@ -120,7 +120,7 @@ public class UserLoginActivity extends BaseActivity {
     }
 
     /**
-     * 登录功能，STEP1
+     * 登录功能
      */
     private void UserLogin(final String name, final String pass) {
         String url = "http://app-server.example/sunlogin/api/login/login.do";

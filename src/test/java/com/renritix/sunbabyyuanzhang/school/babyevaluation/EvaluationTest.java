@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Baby comments (issue 9): school statistics, a class's comments with voice, classes and teachers, a teacher's history. */
+/** Baby comments: school statistics, a class's comments with voice, classes and teachers, a teacher's history. */
 @Config(qualifiers = "w400dp-h2600dp")
 public class EvaluationTest extends AppTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Parent-child homework (issue 9): list by page and class, voice notes, video and images full screen, detail with submissions. */
+/** Parent-child homework: list by page and class, voice notes, video and images full screen, detail with submissions. */
 @Config(qualifiers = "w400dp-h2600dp")
 public class HomeworkTest extends AppTest {
     private HomeworkActivity screen;

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The school tab's modules (issue 10): timetable, album, recipe, principal's mailbox, campus news, the news tabs. */
+/** The school tab's modules: timetable, album, recipe, principal's mailbox, campus news, the news tabs. */
 public class SchoolModulesTest extends AppTest {
 
     /** Logs in and opens a screen as the school tab's tile does (no extras). */

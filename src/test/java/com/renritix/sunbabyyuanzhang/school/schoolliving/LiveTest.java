@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Live video (issue 10): the school's cameras, a camera's live page with snapshot and full screen. */
+/** Live video: the school's cameras, a camera's live page with snapshot and full screen. */
 public class LiveTest extends AppTest {
     private ShipinListActivity list;
 

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** School notices (issue 6): browse, filter, hide/show, approve, reject, remind, unread readers, publish, my notices. */
+/** School notices: browse, filter, hide/show, approve, reject, remind, unread readers, publish, my notices. */
 public class SchoolNoticeTest extends NoticeScreens {
     private SchoolNoticeActivity screen;
 

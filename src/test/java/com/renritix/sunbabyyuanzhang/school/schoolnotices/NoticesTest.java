@@ -34,7 +34,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The older notice module (issue 7). Nothing in the app starts NoticeActivity: it is opened by its intent. */
+/** The older notice module. Nothing in the app starts NoticeActivity: it is opened by its intent. */
 public class NoticesTest extends NoticeScreens {
     private NoticeActivity screen;
 
