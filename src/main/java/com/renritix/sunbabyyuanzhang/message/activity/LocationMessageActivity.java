@@ -134,17 +134,20 @@ public class LocationMessageActivity extends Activity implements AMapLocationLis
         locationItemAdapter.setOnItemClickListener(new LocationItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                PoiItem poiItem = poiItems.get(position);
-                double lat = poiItem.getLatLonPoint().getLatitude();
-                double lng = poiItem.getLatLonPoint().getLongitude();
-                String shortAddress = poiItem.getProvinceName() + poiItem.getCityName() +
-                        poiItem.getAdName() + poiItem.getBusinessArea() + poiItem.getTitle();
-                LocationMessage locationMessage = LocationMessage.obtain(lat, lng, shortAddress, getMapUrl(lat, lng));
-                RongImContext.getInstance(getApplicationContext()).getLastLocationCallback().onSuccess(locationMessage);
-                finish();
+                sendLocation(poiItems.get(position));
             }
 
         });
+    }
+
+    private void sendLocation(PoiItem poiItem) {
+        double lat = poiItem.getLatLonPoint().getLatitude();
+        double lng = poiItem.getLatLonPoint().getLongitude();
+        String shortAddress = poiItem.getProvinceName() + poiItem.getCityName() +
+                poiItem.getAdName() + poiItem.getBusinessArea() + poiItem.getTitle();
+        LocationMessage locationMessage = LocationMessage.obtain(lat, lng, shortAddress, getMapUrl(lat, lng));
+        RongImContext.getInstance(getApplicationContext()).getLastLocationCallback().onSuccess(locationMessage);
+        finish();
     }
 
     @OnClick({R.id.commen_back, R.id.commen_right})
@@ -155,14 +158,7 @@ public class LocationMessageActivity extends Activity implements AMapLocationLis
                 break;
             case R.id.commen_right:
                 if (!poiItems.isEmpty()) {
-                    PoiItem poiItem = poiItems.get(0);
-                    double lat = poiItem.getLatLonPoint().getLatitude();
-                    double lng = poiItem.getLatLonPoint().getLongitude();
-                    String shortAddress = poiItem.getProvinceName() + poiItem.getCityName() +
-                            poiItem.getAdName() + poiItem.getBusinessArea() + poiItem.getTitle();
-                    LocationMessage locationMessage = LocationMessage.obtain(lat, lng, shortAddress, getMapUrl(lat, lng));
-                    RongImContext.getInstance(getApplicationContext()).getLastLocationCallback().onSuccess(locationMessage);
-                    finish();
+                    sendLocation(poiItems.get(0));
                 }
                 break;
         }
