@@ -137,7 +137,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
      * @param event 事件名称
      */
     public void commitUserBehavior(String event) {
-        String commitUrl = "http://logs.example/sunuser/api/log/addUsersLog.do";
+        String commitUrl = "https://logs.example/sunuser/api/log/addUsersLog.do";
         Map<String, String> params = new HashMap<>();
         params.put("distinctId", String.valueOf(PhoneUtils.getIMEI()));
         params.put("userType", "32");

@@ -126,7 +126,7 @@ public class WebViewActivity extends BaseActivity {
 
     /*获取服务器当前幼儿园信息*/
     private void getSchoolinfo() {
-        String getUrl = "http://manage.host.example/jinanyouer/adminx/json/ajaxMicrositeSchoolInfo_getMicrositeSchoolInfoBySchoolId.action?schoolid=" + schoolid;
+        String getUrl = "https://manage.host.example/jinanyouer/adminx/json/ajaxMicrositeSchoolInfo_getMicrositeSchoolInfoBySchoolId.action?schoolid=" + schoolid;
         OkHttpUtils.post().url(getUrl).tag(this)
                 .build()
                 .execute(new StringCallback() {

@@ -22,7 +22,7 @@ import okhttp3.Call;
  * 检查更新：服务器版本比当前版本新时弹窗，确认后下载安装包并安装
  */
 public class UpdateChecker {
-    private static final String VERSION_URL = "http://app-server.example/sunlogin/api/version/appVersion.do";
+    private static final String VERSION_URL = "https://app-server.example/sunlogin/api/version/appVersion.do";
 
     public static void checkForDialog(final Context context) {
         OkHttpUtils.post().url(VERSION_URL).build().execute(new StringCallback() {

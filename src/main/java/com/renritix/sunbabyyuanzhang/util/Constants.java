@@ -9,7 +9,7 @@ import io.rong.imlib.model.Conversation;
  */
 public class Constants {
     //亲宝贝和云课堂正式地址
-    public static final String BASEIP = "http://app-server.example/";
+    public static final String BASEIP = "https://app-server.example/";
     public static final String HOSTPORT1 = ":8080/";
     public static final String HOSTPORT2 = ":8081/";
     //亲宝贝通知接口地址
@@ -20,8 +20,8 @@ public class Constants {
     public static final String mailBoxUrl = BASEIP + "sunnotice/api/";
     //直播地址
     public static final String LivingUrl = BASEIP + "sunuser/api/";
-    public static final String ServerUrl = "http://admin-server.example/jinanyouer/";
-    public static final String attendanceUrl = "http://attendance-server.example/attendance/api/";
+    public static final String ServerUrl = "https://admin-server.example/jinanyouer/";
+    public static final String attendanceUrl = "https://attendance-server.example/attendance/api/";
     //校讯通
     public static final String SUNPOSCHHOST = BASEIP + "sunposch/api/";
     //评论接口地址

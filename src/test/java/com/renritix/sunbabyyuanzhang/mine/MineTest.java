@@ -139,7 +139,8 @@ public class MineTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv6).getVisibility());
         a.findViewById(R.id.imgJifen).performClick();
         JinfenWebviewActivity rules = start(JinfenWebviewActivity.class, next(a));
-        assertTrue(shadowOf(rules.<WebView>findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/pointsRule.jsp"));
+        String rulesUrl = shadowOf(rules.<WebView>findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(rulesUrl, rulesUrl.startsWith("https://") && rulesUrl.endsWith("/pointsRule.jsp"));
         a.findViewById(R.id.btnJifen).performClick();
         settle();
         CreditActivity mall = start(CreditActivity.class, next(a));

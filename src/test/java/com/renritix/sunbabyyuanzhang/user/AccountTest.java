@@ -24,9 +24,14 @@ import com.renritix.sunbabyyuanzhang.user.activity.UserRegisterActivity;
 import com.renritix.sunbabyyuanzhang.util.DesEncrypt;
 import com.renritix.sunbabyyuanzhang.util.QiNiuTokenManager;
 import com.renritix.sunbabyyuanzhang.util.UserLoginManager;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +63,14 @@ public class AccountTest extends AppTest {
 
     @Test
     public void loginChecksTheInputThenReachesTheMainScreen() {
+        // Each request as the app builds it, before app.server points it at the server stand-in.
+        List<HttpUrl> sent = new CopyOnWriteArrayList<>();
+        OkHttpClient.Builder client = OkHttpUtils.getInstance().getOkHttpClient().newBuilder();
+        client.interceptors().add(0, chain -> {
+            sent.add(chain.request().url());
+            return chain.proceed(chain.request());
+        });
+        OkHttpUtils.initClient(client.build());
         LoginChooseActivity choose = start(LoginChooseActivity.class, null);
         choose.findViewById(R.id.btn_choose_login).performClick();
         UserLoginActivity login = start(UserLoginActivity.class, next(choose));
@@ -74,6 +87,7 @@ public class AccountTest extends AppTest {
         assertEquals(PHONE, manager().getLoginAccount());
         assertFalse(QiNiuTokenManager.getInstance(login).getTongZhiToken().isEmpty());
         assertEquals("login", server.array("usersLog").get(0).getAsJsonObject().get("event").getAsString());
+        assertTrue(sent.toString(), !sent.isEmpty() && sent.stream().allMatch(HttpUrl::isHttps));
     }
 
     /** Activation (register) and forgot password share the flow: checkState, SMS code, then the new password. */

@@ -208,7 +208,7 @@ public class FragmentParenting extends BaseFragment {
      * appends to (TYPE_LOADMORE) the list.
      */
     private void addData(final int type){
-        StringBuilder url = new StringBuilder("http://api.example/notice/api/");
+        StringBuilder url = new StringBuilder("https://api.example/notice/api/");
         url.append("parenting/cmsResourceArticleList.do?")
                 .append("loginversion=").append(9)
                 .append("&classid=").append("")
@@ -458,7 +458,7 @@ public class FragmentParenting extends BaseFragment {
      * 请求轮播图数据
      */
     private void addHeardData() {
-        StringBuilder url = new StringBuilder("http://api.example/notice/api/");
+        StringBuilder url = new StringBuilder("https://api.example/notice/api/");
         url.append("parenting/cmsResourceArticleimg.do");
         OkHttpUtils.post().url(url.toString()).build().execute(new StringCallback() {
             @Override

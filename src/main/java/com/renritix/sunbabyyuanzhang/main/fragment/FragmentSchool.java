@@ -478,7 +478,7 @@ public class FragmentSchool extends Fragment{
 
 
     private void getSchoolAttendanceData() {
-        StringBuilder url = new StringBuilder("http://attendance.example/attendance/api/");
+        StringBuilder url = new StringBuilder("https://attendance.example/attendance/api/");
         url.append("attendance/directorStatisticalNum.do?")
                 .append("schoolid=").append(UserLoginManager.getInstance(context).getCurSchoolId())
                 .append("&attendanceDate=").append(CommonUtils.getCurrentTime("yyyy-MM-dd"));

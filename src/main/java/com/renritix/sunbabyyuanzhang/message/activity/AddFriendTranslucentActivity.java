@@ -84,7 +84,7 @@ public class AddFriendTranslucentActivity extends BaseActivity {
      * @param phoneNum 手机号
      */
     private void requestUser(String phoneNum) {
-        String requestUrl = "http://manage.school-app.example/jinanyouer/searchFriends.action?" + "username=" + phoneNum;
+        String requestUrl = "https://manage.school-app.example/jinanyouer/searchFriends.action?" + "username=" + phoneNum;
         OkHttpUtils
                 .get()
                 .url(requestUrl)

@@ -91,7 +91,7 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
         params.put("roleId", roleId);
         OkHttpUtils
                 .post()
-                .url("http://api.school-app.example/sunuser/api/rongyun/userRoleProvider.do")
+                .url("https://api.school-app.example/sunuser/api/rongyun/userRoleProvider.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -140,7 +140,7 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
      * 获取宝贝列表
      */
     private void getBabyList() {
-        String getUrl = "http://api.school-app.example/sunuser/api/rongyun/getBabyListByRoleId.do";
+        String getUrl = "https://api.school-app.example/sunuser/api/rongyun/getBabyListByRoleId.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("roleId", roleId);
@@ -191,7 +191,7 @@ public class AgreeFriendAddRequestActivity extends BaseActivity {
      * 添加好友
      */
     private void addFriend() {
-        String addUrl = "http://api.school-app.example/sunuser/api/rongyun/addFriend.do";
+        String addUrl = "https://api.school-app.example/sunuser/api/rongyun/addFriend.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("friendRoleId", roleId);

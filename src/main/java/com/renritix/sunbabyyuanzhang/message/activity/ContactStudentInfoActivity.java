@@ -96,7 +96,7 @@ public class ContactStudentInfoActivity extends BaseActivity {
     }
 
     private void requestParentList() {
-        String requestUrl = "http://app-server.example/sunuser/api/rongyun/getUserByBabyID.do";
+        String requestUrl = "https://app-server.example/sunuser/api/rongyun/getUserByBabyID.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("babyId", babyId);

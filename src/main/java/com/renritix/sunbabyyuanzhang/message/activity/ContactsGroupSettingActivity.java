@@ -174,7 +174,7 @@ public class ContactsGroupSettingActivity extends BaseActivity {
         params.put("schoolId", userLoginManager.getCurSchoolId());
         OkHttpUtils
                 .post()
-                .url("http://app-server.example/sunuser/api/rongyun/queryGroupUserList.do")
+                .url("https://app-server.example/sunuser/api/rongyun/queryGroupUserList.do")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

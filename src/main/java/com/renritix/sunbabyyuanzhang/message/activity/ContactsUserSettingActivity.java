@@ -231,7 +231,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
     }
 
     private void getUserDetail() {
-        String url = "http://api.example/sunuser/api/rongyun/userRoleProvider.do";
+        String url = "https://api.example/sunuser/api/rongyun/userRoleProvider.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("roleId", roleId);
@@ -265,7 +265,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
     }
 
     private void isFriend() {
-        String judgeUrl = "http://api.example/sunuser/api/rongyun/isFriends.do";
+        String judgeUrl = "https://api.example/sunuser/api/rongyun/isFriends.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("friendRoleId", roleId);
@@ -302,7 +302,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
     }
 
     private void sendAddFriendRequest() {
-        String addUrl = "http://api.example/sunuser/api/rongyun/publishMessage.do";
+        String addUrl = "https://api.example/sunuser/api/rongyun/publishMessage.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("friendRoleId", roleId);
@@ -333,7 +333,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
     }
 
     private void delFriends() {
-        String delUrl = "http://api.example/sunuser/api/rongyun/delFriend.do";
+        String delUrl = "https://api.example/sunuser/api/rongyun/delFriend.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("friendRoleId", roleId);
@@ -386,7 +386,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
     }
 
     private void isInBlackList() {
-        String blackUrl = "http://api.example/sunuser/api/rongyun/queryBlackUser.do";
+        String blackUrl = "https://api.example/sunuser/api/rongyun/queryBlackUser.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("roleId", roleId);
@@ -423,7 +423,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
     }
 
     private void addBlackList() {
-        String toBlackUrl = "http://api.example/sunuser/api/rongyun/addBlackUser.do";
+        String toBlackUrl = "https://api.example/sunuser/api/rongyun/addBlackUser.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("toBlackRoleId", roleId);
@@ -457,7 +457,7 @@ public class ContactsUserSettingActivity extends BaseActivity {
     }
 
     private void delBlackList() {
-        String toBlackUrl = "http://api.example/sunuser/api/rongyun/unblackUser.do";
+        String toBlackUrl = "https://api.example/sunuser/api/rongyun/unblackUser.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("toBlackRoleId", roleId);

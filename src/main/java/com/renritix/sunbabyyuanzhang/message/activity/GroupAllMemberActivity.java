@@ -80,7 +80,7 @@ public class GroupAllMemberActivity extends BaseActivity {
     }
 
     private void requestMemberData() {
-        String requestUrl = "http://app.example/sunuser/api/rongyun/queryGroupUserList.do";
+        String requestUrl = "https://app.example/sunuser/api/rongyun/queryGroupUserList.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("schoolId", userLoginManager.getCurSchoolId());
@@ -111,7 +111,7 @@ public class GroupAllMemberActivity extends BaseActivity {
     }
 
     private void distrub(int index, String disRoleId) {
-        String disUrl = "http://app.example/sunuser/api/rongyun/addGagUser.do";
+        String disUrl = "https://app.example/sunuser/api/rongyun/addGagUser.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("roleId", disRoleId);
@@ -144,7 +144,7 @@ public class GroupAllMemberActivity extends BaseActivity {
     }
 
     private void removeDistrub(int index, String disRoleId) {
-        String disUrl = "http://app.example/sunuser/api/rongyun/relieveGagUser.do";
+        String disUrl = "https://app.example/sunuser/api/rongyun/relieveGagUser.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("roleId", disRoleId);

@@ -134,7 +134,7 @@ public class SearchAddFriendDetailActivity extends BaseActivity {
     }
 
     private void isFriend() {
-        String judgeUrl = "http://sunbaby.example/sunuser/api/rongyun/isFriends.do";
+        String judgeUrl = "https://sunbaby.example/sunuser/api/rongyun/isFriends.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("friendRoleId", roleId);
@@ -168,7 +168,7 @@ public class SearchAddFriendDetailActivity extends BaseActivity {
     }
 
     private void getBabyList() {
-        String getUrl = "http://sunbaby.example/sunuser/api/rongyun/getBabyListByRoleId.do";
+        String getUrl = "https://sunbaby.example/sunuser/api/rongyun/getBabyListByRoleId.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("roleId", roleId);
@@ -200,7 +200,7 @@ public class SearchAddFriendDetailActivity extends BaseActivity {
 
 
     private void sendAddFriendRequest() {
-        String addUrl = "http://sunbaby.example/sunuser/api/rongyun/publishMessage.do";
+        String addUrl = "https://sunbaby.example/sunuser/api/rongyun/publishMessage.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("friendRoleId", roleId);

@@ -342,7 +342,7 @@ public class ContactsFragment extends BaseFragment {
      * 请求联系人老师列表
      */
     private void requestContactsClassTeacher() {
-        String getClassTeacher = "http://api.example/sunuser/api/rongyun/getGroupBySchoolId.do";
+        String getClassTeacher = "https://api.example/sunuser/api/rongyun/getGroupBySchoolId.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("schoolId", userLoginManager.getCurSchoolId());
@@ -392,7 +392,7 @@ public class ContactsFragment extends BaseFragment {
      * 请求联系人宝宝列表
      */
     private void requestContactsClassBaby() {
-        String getAllClassUrl = "http://api.example/sunuser/api/rongyun/getAllClass.do";
+        String getAllClassUrl = "https://api.example/sunuser/api/rongyun/getAllClass.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("schoolId", userLoginManager.getCurSchoolId());
@@ -442,7 +442,7 @@ public class ContactsFragment extends BaseFragment {
     }
 
     private void getEveryClassBaby(final int groupPosition, String classId) {
-        final String getClassBabyUrl = "http://api.example/sunuser/api/rongyun/getStudentByClassId.do";
+        final String getClassBabyUrl = "https://api.example/sunuser/api/rongyun/getStudentByClassId.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         params.put("classId", classId);
@@ -491,7 +491,7 @@ public class ContactsFragment extends BaseFragment {
      * 获取我的群组
      */
     private void requestContactsGroups() {
-        String getMyGroups = "http://api.example/sunuser/api/rongyun/getUserJoinGroups.do";
+        String getMyGroups = "https://api.example/sunuser/api/rongyun/getUserJoinGroups.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         OkHttpUtils.post()
@@ -539,7 +539,7 @@ public class ContactsFragment extends BaseFragment {
      * 获取好友列表信息
      */
     private void requestContactsFriends() {
-        String getMyFriends = "http://api.example/sunuser/api/rongyun/getFriends.do";
+        String getMyFriends = "https://api.example/sunuser/api/rongyun/getFriends.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken());
         OkHttpUtils.post()

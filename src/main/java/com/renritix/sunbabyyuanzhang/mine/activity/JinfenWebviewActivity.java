@@ -41,7 +41,7 @@ public class JinfenWebviewActivity extends Activity {
         // A plain WebViewClient keeps followed links inside this WebView instead of passing them
         // to an external browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl("http://manage.service.example/jinanyouer/adminpages/pointsRule.jsp");
+        webView.loadUrl("https://manage.service.example/jinanyouer/adminpages/pointsRule.jsp");
         initview();
         setListener();
 

@@ -88,7 +88,7 @@ public class MyCollectedActivity extends BaseActivity {
     private void getDatas() {
         StringBuilder sb = new StringBuilder();
         // The parameters travel in the URL even though the request is a POST. type is always 1.
-        sb.append("http://api.service.example/sunnotice/api/").append("parenting/articleCollectionList.do?")
+        sb.append("https://api.service.example/sunnotice/api/").append("parenting/articleCollectionList.do?")
                 .append("userid=").append(userLoginManager.getUserId())
                 .append("&type=").append(1);
 

@@ -109,7 +109,7 @@ public class MyintegralActivity extends BaseActivity {
     }
     //获取园长信息
     private void getYuanzhangInformation() {
-        String uploadUrl = "http://manage.example/jinanyouer/getTeacherInformation.action?userid="+UserLoginManager.getInstance(this).getUserId();
+        String uploadUrl = "https://manage.example/jinanyouer/getTeacherInformation.action?userid="+UserLoginManager.getInstance(this).getUserId();
         OkHttpUtils.post().url(uploadUrl)
                 .addParams("usertype",UserLoginManager.getInstance(this).getUserLoginType())
                 .build()
@@ -187,7 +187,7 @@ public class MyintegralActivity extends BaseActivity {
             getYuanzhangInformation();
             return;
         }
-        String uploadUrl = "http://manage.example/jinanyouer/FreeLoginUrl.action?uid="+UserLoginManager.getInstance(this).getUserId();
+        String uploadUrl = "https://manage.example/jinanyouer/FreeLoginUrl.action?uid="+UserLoginManager.getInstance(this).getUserId();
         OkHttpUtils.post().url(uploadUrl)
                 .addParams("credits",integral)
                 .build()

@@ -129,7 +129,7 @@ public class UserChangePassActivity extends BaseActivity {
     }
 
     private void changePass(String newPass) {
-        String url = "http://school-app.example/sunlogin/api/activation/updateState.do";
+        String url = "https://school-app.example/sunlogin/api/activation/updateState.do";
         String encryptPassWord = "";
         try {
             encryptPassWord = DesEncrypt.encryptDES(newPass);

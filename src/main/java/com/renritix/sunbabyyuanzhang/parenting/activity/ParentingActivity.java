@@ -187,7 +187,7 @@ public class ParentingActivity extends BaseActivity {
     private void addData(final int type) {
         // Query sends loginversion 9, the class id, the page index and a page size of 10; the
         // class id is appended exactly as received.
-        StringBuilder url = new StringBuilder("http://service.example/sunnotice/api/");
+        StringBuilder url = new StringBuilder("https://service.example/sunnotice/api/");
         url.append("parenting/cmsResourceArticleList.do?")
                 .append("loginversion=").append(9)
                 .append("&classid=").append(classid)

@@ -139,7 +139,7 @@ public class ParentingDetailActivity extends BaseActivity {
 
     private void addReadCount() {
         StringBuilder strUrl = new StringBuilder();
-        strUrl.append("http://api.parenting.example/sunnotice/api/").append("parenting/updateCmsResourceArticleById.do?")
+        strUrl.append("https://api.parenting.example/sunnotice/api/").append("parenting/updateCmsResourceArticleById.do?")
                 .append("id=")
                 .append(id);
         Log.d("wangjing", "阅读量+1:" + strUrl.toString());
@@ -164,7 +164,7 @@ public class ParentingDetailActivity extends BaseActivity {
 
     private void setCollect() {
         StringBuilder strUrl = new StringBuilder();
-        strUrl.append("http://api.parenting.example/sunnotice/api/").append("parenting/addArticleCollection.do?")
+        strUrl.append("https://api.parenting.example/sunnotice/api/").append("parenting/addArticleCollection.do?")
                 .append("userid=").append(userid)
                 .append("&articleid=").append(id)
                 .append("&type=")
@@ -207,7 +207,7 @@ public class ParentingDetailActivity extends BaseActivity {
 
     private void cancelCollect() {
         StringBuilder strUrl = new StringBuilder();
-        strUrl.append("http://api.parenting.example/sunnotice/api/").append("parenting/delArticleCollection.do?")
+        strUrl.append("https://api.parenting.example/sunnotice/api/").append("parenting/delArticleCollection.do?")
                 .append("userid=").append(userid)
                 .append("&articleid=").append(id)
                 .append("&type=")
@@ -255,7 +255,7 @@ public class ParentingDetailActivity extends BaseActivity {
      */
     private void rquestDate() {
         StringBuilder strUrl = new StringBuilder();
-        strUrl.append("http://api.parenting.example/sunnotice/api/").append("parenting/isArticleCollection.do?")
+        strUrl.append("https://api.parenting.example/sunnotice/api/").append("parenting/isArticleCollection.do?")
                 .append("userid=")
                 .append(userid)
                 .append("&articleid=")

@@ -143,7 +143,7 @@ public class SlideFullScreenActivity extends BaseFullScreenActivity {
      * 密码登陆
      */
     private void UserLoginRequest(final String passWord) {
-        String url = "http://service.example/sunlogin/api/login/login.do";
+        String url = "https://service.example/sunlogin/api/login/login.do";
 
         Map<String, String> params = new HashMap<>();
         params.put("userName", userLoginManager.getLoginAccount() + "");
@@ -219,7 +219,7 @@ public class SlideFullScreenActivity extends BaseFullScreenActivity {
     }
 
     private void requestQiNiuToken() {
-        String qiniuUrl = "http://service.example/sunlogin/api/qiniu/uploadToken.do";
+        String qiniuUrl = "https://service.example/sunlogin/api/qiniu/uploadToken.do";
         OkHttpUtils
                 .post()
                 .url(qiniuUrl)

@@ -206,7 +206,7 @@ public class UserForgetPassActivity extends BaseActivity {
      * 比对服务器上是否有该手机号
      */
     private void verifyPhoneNum(String phoneNum) {
-        String url = "http://app-server.example/sunlogin/api/activation/checkState.do";
+        String url = "https://app-server.example/sunlogin/api/activation/checkState.do";
         OkHttpUtils.
                 post().
                 url(url).

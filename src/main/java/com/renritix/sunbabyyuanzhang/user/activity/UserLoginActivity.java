@@ -123,7 +123,7 @@ public class UserLoginActivity extends BaseActivity {
      * 登录功能
      */
     private void UserLogin(final String name, final String pass) {
-        String url = "http://app-server.example/sunlogin/api/login/login.do";
+        String url = "https://app-server.example/sunlogin/api/login/login.do";
         Map<String, String> params = new HashMap<>();
         params.put("userName", name + "");
         params.put("password", pass + "");
@@ -206,7 +206,7 @@ public class UserLoginActivity extends BaseActivity {
      * 上传文件需要的七牛云token
      */
     private void requestQiNiuToken() {
-        String qiniuUrl = "http://app-server.example/sunlogin/api/qiniu/uploadToken.do";
+        String qiniuUrl = "https://app-server.example/sunlogin/api/qiniu/uploadToken.do";
         OkHttpUtils
                 .post()
                 .url(qiniuUrl)

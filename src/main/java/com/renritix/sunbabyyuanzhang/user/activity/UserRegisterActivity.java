@@ -201,7 +201,7 @@ public class UserRegisterActivity extends BaseActivity {
      * @param phoneNum
      */
     private void verifyPhoneNum(String phoneNum) {
-        String url = "http://server.example/sunlogin/api/activation/checkState.do";
+        String url = "https://server.example/sunlogin/api/activation/checkState.do";
         OkHttpUtils.post().url(url).addParams("userName", phoneNum + "")
                 .addParams("roleCode", Constants.USER_ROLE_NURSERY_PRINCIPAL).build().execute(new StringCallback() {
             @Override

@@ -81,7 +81,7 @@ public class BabyCommentListActivity extends BaseActivity implements CommentList
 
 
     private void getCommentList() {
-        String url = "http://service.example/suncomment/api/babycomment/headmasterCommentsView.do?classId=" + classId;
+        String url = "https://service.example/suncomment/api/babycomment/headmasterCommentsView.do?classId=" + classId;
         OkHttpUtils.post().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -71,7 +71,7 @@ public class BabyCommentStaticsActivity extends BaseActivity implements CommentS
 
     private void getStaticsData() {
 
-        String uri = "http://service.example/suncomment/api/babycomment/headmasterCommentsList.do?token=" + userLoginManager.getUserToken() + "&schoolId=" + userLoginManager.getCurSchoolId();
+        String uri = "https://service.example/suncomment/api/babycomment/headmasterCommentsList.do?token=" + userLoginManager.getUserToken() + "&schoolId=" + userLoginManager.getCurSchoolId();
 
         OkHttpUtils.post().url(uri).build().execute(new StringCallback() {
             @Override

@@ -84,7 +84,7 @@ public class BabyEvaluationActivity extends BaseActivity {
     }
 
     private void addData() {
-        StringBuilder url = new StringBuilder("http://manage.school-portal.example/jinanyouer/");
+        StringBuilder url = new StringBuilder("https://manage.school-portal.example/jinanyouer/");
         url.append("getClassesAndTeachersBySchoolID.action?")
                 .append("schoolid=").append(new UserLoginManager(this).getCurSchoolId());
         OkHttpUtils.get()

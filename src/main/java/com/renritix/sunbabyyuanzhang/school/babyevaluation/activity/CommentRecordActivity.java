@@ -79,7 +79,7 @@ public class CommentRecordActivity extends BaseActivity {
 
 
     private void addData(){
-        StringBuilder url = new StringBuilder("http://manage.school-portal.example/jinanyouer/");
+        StringBuilder url = new StringBuilder("https://manage.school-portal.example/jinanyouer/");
         url.append("getCommentListByTeacher.action?")
                 .append("userid=").append(userid);
         OkHttpUtils.get()

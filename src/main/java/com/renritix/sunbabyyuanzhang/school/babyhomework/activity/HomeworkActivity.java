@@ -109,7 +109,7 @@ public class HomeworkActivity extends BaseAppCompatActivity implements View.OnCl
 
     private void getDatas() {
 
-        StringBuilder url = new StringBuilder("http://app-server.example/sunjobph/api/");
+        StringBuilder url = new StringBuilder("https://app-server.example/sunjobph/api/");
         url.append("nursery/job/listByTeacher.do?")
                 .append("schoolId=" + userLoginManager.getCurSchoolId())
                 .append("&token=" + userLoginManager.getUserToken())
@@ -171,7 +171,7 @@ public class HomeworkActivity extends BaseAppCompatActivity implements View.OnCl
 
     private void getClasses() {
 
-        StringBuilder url = new StringBuilder("http://app-server.example/sunuser/api/");
+        StringBuilder url = new StringBuilder("https://app-server.example/sunuser/api/");
         url.append("classes/list.do?")
                 .append("token=" + userLoginManager.getUserToken())
                 .append("&schoolId=" + userLoginManager.getCurSchoolId())

@@ -121,7 +121,7 @@ public class HomeworkDetailsActivity extends BaseAppCompatActivity implements Vi
     }
 
     private void getDatas() {
-        StringBuilder builder = new StringBuilder("http://school.example/sunjobph/api/");
+        StringBuilder builder = new StringBuilder("https://school.example/sunjobph/api/");
         builder.append("nursery/job/submitList.do?").append("schoolId=")
                 .append(UserLoginManager.getInstance(this).getCurSchoolId())
                 .append("&babyId=").append("").append("&token=")

@@ -182,7 +182,7 @@ public class SchoolItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             case BABYWEBSITE: {//微网站
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("url", "http://manage.app.example/miniWebsite/index.html");
+                intent.putExtra("url", "https://manage.app.example/miniWebsite/index.html");
                 intent.putExtra("title", "微网站");
                 // NEW_TASK lets this start even when context is not an Activity. CLEAR_TOP reuses
                 // an existing WebViewActivity and drops the screens above it.
@@ -198,7 +198,7 @@ public class SchoolItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * a failed call leaves no trace.
      */
     private void setNewCount(int type) {
-        String setCountTime = "http://manage.app.example/jinanyouer/getDirectorStatistical.action?username=" + UserLoginManager.getInstance(context).getLoginAccount()
+        String setCountTime = "https://manage.app.example/jinanyouer/getDirectorStatistical.action?username=" + UserLoginManager.getInstance(context).getLoginAccount()
                 + "&type=" + type + "&schoolid=" + UserLoginManager.getInstance(context).getCurSchoolId();
         OkHttpUtils.get().url(setCountTime).build().execute(new StringCallback() {
             @Override

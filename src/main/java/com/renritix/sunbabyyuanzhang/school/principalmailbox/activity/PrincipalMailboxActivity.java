@@ -91,7 +91,7 @@ public class PrincipalMailboxActivity extends BaseActivity {
     }
 
     private void getDatas() {
-        StringBuilder sb = new StringBuilder("http://server.example/notice/api/");
+        StringBuilder sb = new StringBuilder("https://server.example/notice/api/");
         sb.append("mailbox/directorMailList.do?")
                 .append("token=").append(userLoginManager.getUserToken())
                 .append("&schoolId=").append(userLoginManager.getCurSchoolId())

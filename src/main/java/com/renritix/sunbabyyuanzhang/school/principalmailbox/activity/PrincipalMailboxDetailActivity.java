@@ -82,7 +82,7 @@ public class PrincipalMailboxDetailActivity extends BaseActivity {
     }
 
     private void setMailKnows() {
-        StringBuilder sb = new StringBuilder("http://server.example/notice/api/");
+        StringBuilder sb = new StringBuilder("https://server.example/notice/api/");
         sb.append("mailbox/mailKnows.do?")
                 .append("token=").append(userLoginManager.getUserToken())
                 .append("&mailId=").append(datas.getMailId());

@@ -86,7 +86,7 @@ public class BabyFoodActivity extends BaseActivity {
     }
 
     private void getData() {
-        String url = "http://api.example/sunjobph/api/nursery/recipe/listRecipe.do";
+        String url = "https://api.example/sunjobph/api/nursery/recipe/listRecipe.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", ""+userLoginManager.getUserToken());
         params.put("schoolId", ""+userLoginManager.getCurSchoolId());

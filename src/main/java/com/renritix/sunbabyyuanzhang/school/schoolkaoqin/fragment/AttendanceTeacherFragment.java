@@ -91,7 +91,7 @@ public class AttendanceTeacherFragment extends BaseFragment {
     }
 
     private void getSchoolAttendanceTime() {
-        String url = "http://api.example/attendance/api/attendance/configurationInfo.do";
+        String url = "https://api.example/attendance/api/attendance/configurationInfo.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken() + "");
         params.put("schoolId", UserLoginManager.getInstance(getContext()).getCurSchoolId() + "");
@@ -207,7 +207,7 @@ public class AttendanceTeacherFragment extends BaseFragment {
     }
 
     private void getData() {
-        String url = "http://api.example/attendance/api/attendance/schoolTeacherWork.do";
+        String url = "https://api.example/attendance/api/attendance/schoolTeacherWork.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken() + "");
         params.put("schoolId", UserLoginManager.getInstance(getContext()).getCurSchoolId() + "");

@@ -54,7 +54,7 @@ public class BabyApprovalFragment extends BaseFragment {
 
     }
     private void getData() {
-        String url = "http://api.example/attendance/api/leave/leaveList.do";
+        String url = "https://api.example/attendance/api/leave/leaveList.do";
 
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken() + "");

@@ -289,7 +289,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
 
     private String classId;
     private void getDataReturnAllClass() {
-        String getUrl = "http://school.example/sunuser/api/classes/list.do?token=" + userLoginManager.getUserToken() + "&schoolId=" + userLoginManager.getCurSchoolId() + "&gradeId=" + 0;
+        String getUrl = "https://school.example/sunuser/api/classes/list.do?token=" + userLoginManager.getUserToken() + "&schoolId=" + userLoginManager.getCurSchoolId() + "&gradeId=" + 0;
         OkHttpUtils
                 .post()
                 .url(getUrl)
@@ -369,7 +369,7 @@ public class ScheduleActivity extends BaseActivity implements View.OnClickListen
         scheListAm.clear();
         scheListPm.clear();
         final int seq = ++scheduleRequestSeq;
-        String url = "http://school.example/sunposch/api/nursery/syllabus/syllabusList.do?token=" + userLoginManager.getUserToken() + "&classId=" + classId + "&courseStartTime=" + curDate;
+        String url = "https://school.example/sunposch/api/nursery/syllabus/syllabusList.do?token=" + userLoginManager.getUserToken() + "&classId=" + classId + "&courseStartTime=" + curDate;
         OkHttpUtils
                 .post()
                 .url(url)

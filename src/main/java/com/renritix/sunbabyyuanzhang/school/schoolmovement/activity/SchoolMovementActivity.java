@@ -60,7 +60,7 @@ public class SchoolMovementActivity extends BaseActivity {
 
     private void getData() {
         //校园动态列表
-        String url = "http://school-app.example/sunnotice/api/dynamic/dynamicList.do";
+        String url = "https://school-app.example/sunnotice/api/dynamic/dynamicList.do";
 
         Map<String,String> params = new HashMap<>();
         params.put("token",userLoginManager.getUserToken()+"");

@@ -74,7 +74,7 @@ public class MyNoticeActivity extends BaseActivity {
     }
 
     private void getData() {
-        String url = "http://notice.example/sunnotice/api/baby/notice/myNoticeList.do";
+        String url = "https://notice.example/sunnotice/api/baby/notice/myNoticeList.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", "" + userLoginManager.getUserToken());
         params.put("schoolId", "" + userLoginManager.getCurSchoolId());

@@ -69,7 +69,7 @@ import org.json.JSONObject;
     }
 
     private void getData() {
-        String url = "http://notice-service.example/sunnotice/api/baby/notice/unKnowList.do";
+        String url = "https://notice-service.example/sunnotice/api/baby/notice/unKnowList.do";
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", "" + userLoginManager.getUserToken());
         params.put("schoolId", "" + userLoginManager.getCurSchoolId());
@@ -183,7 +183,7 @@ import org.json.JSONObject;
      * 一键提醒
      */
     private void oneKeyRemind() {
-        String url = "http://notice-service.example/sunnotice/api/baby/notice/remindUnreadMan.do";
+        String url = "https://notice-service.example/sunnotice/api/baby/notice/remindUnreadMan.do";
         OkHttpUtils.post().url(url).addParams("token", "" + userLoginManager.getUserToken())
                 .addParams("noticeId", "" + noticeId).build().execute(new StringCallback() {
             @Override

@@ -256,7 +256,7 @@ public class PublishNoticeActivity extends BaseActivity {
      * 发布通知
      */
     private void publishNotice() {
-        String url = "http://api.example/sunnotice/api/baby/notice/releaseNotice.do";
+        String url = "https://api.example/sunnotice/api/baby/notice/releaseNotice.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", "" + userLoginManager.getUserToken());
         params.put("content", "" + mPublishcontentId.getText());
@@ -397,7 +397,7 @@ public class PublishNoticeActivity extends BaseActivity {
      * 获取班级列表
      */
     private void getClassList() {
-        String url = "http://api.example/sunuser/api/classes/list.do";
+        String url = "https://api.example/sunuser/api/classes/list.do";
         Map<String, String> params = new HashMap<>();             //参数
         params.put("token", "" + userLoginManager.getUserToken());
         params.put("schoolId", "" + userLoginManager.getCurSchoolId());

@@ -63,7 +63,7 @@ public class RejectActivity extends BaseActivity {
     }
 
     private void handleNotice(String state, String noticeId, String userName, String rejectReason) {
-        String url = "http://server.example/sunnotice/api/baby/notice/noticeOperation.do";
+        String url = "https://server.example/sunnotice/api/baby/notice/noticeOperation.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken() + "");
         params.put("state", state + "");

@@ -200,7 +200,7 @@ public class SchoolNoticeActivity extends BaseFragmentActivity {
      * 获取班级列表
      */
     private void getClassList() {
-        String url = "http://server.example/sunuser/api/classes/list.do";
+        String url = "https://server.example/sunuser/api/classes/list.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", userLoginManager.getUserToken() + "");
         params.put("schoolId", userLoginManager.getCurSchoolId() + "");

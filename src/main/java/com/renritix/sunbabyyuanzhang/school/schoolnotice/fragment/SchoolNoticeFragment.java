@@ -97,7 +97,7 @@ public class SchoolNoticeFragment extends BaseFragment {
     }
 
     private void getData() {
-        String url = "http://notice.example/sunnotice/api/baby/notice/noticeList.do";
+        String url = "https://notice.example/sunnotice/api/baby/notice/noticeList.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", "" + UserLoginManager.getInstance(getContext()).getUserToken());
         params.put("schoolId", "" + mSchoolid);
@@ -219,7 +219,7 @@ public class SchoolNoticeFragment extends BaseFragment {
     }
 
     private void handleNotice(String state, String noticeId, String userName, String reason) {
-        String url = "http://notice.example/sunnotice/api/baby/notice/noticeOperation.do";
+        String url = "https://notice.example/sunnotice/api/baby/notice/noticeOperation.do";
         Map<String, String> params = new HashMap<>();
         params.put("token", "" + UserLoginManager.getInstance(getContext()).getUserToken());
         params.put("state", "" + state);

@@ -33,7 +33,7 @@ public class ClassInfoActivity extends BaseActivity {
     public void initView() {
         findViewById(R.id.commen_back).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.commen_title)).setText("已知详情");
-        String getUrl = "http://api.example/sunnotice/api/baby/notice/gotKnowList";
+        String getUrl = "https://api.example/sunnotice/api/baby/notice/gotKnowList";
         OkHttpUtils.get()
                 .url(getUrl)
                 .addParams("trendsid", getIntent().getExtras().getString("trendsid"))

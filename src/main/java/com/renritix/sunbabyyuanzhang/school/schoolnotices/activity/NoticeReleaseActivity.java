@@ -240,7 +240,7 @@ public class NoticeReleaseActivity extends BaseActivity {
 
     //发布通知
     private void ReleaseNotice() {
-        String getUrl = "http://api.example/sunnotice/api/baby/notice/releaseTrends?userid" + "=" + noticeuserid;
+        String getUrl = "https://api.example/sunnotice/api/baby/notice/releaseTrends?userid" + "=" + noticeuserid;
         OkHttpUtils
                 .get()
                 .url(getUrl)
@@ -398,7 +398,7 @@ public class NoticeReleaseActivity extends BaseActivity {
      * 上传通知图片
      */
     private void uploadHeadImg() {
-        String getUrl = "http://files.example/upload/servlet/fileuploadServlet?schoolid=" + UserLoginManager.getInstance(this).getCurSchoolId() + "&filetype=2";
+        String getUrl = "https://files.example/upload/servlet/fileuploadServlet?schoolid=" + UserLoginManager.getInstance(this).getCurSchoolId() + "&filetype=2";
 
         OkHttpUtils
                 .post()

@@ -183,7 +183,7 @@ public class NoticeClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     //删除
     private void deleteMineNotice(final String delnotice) {
-        String getUrl = "http://manage.example/app/deleteTrendsForMessage.action?trendid=" + noticeid;
+        String getUrl = "https://manage.example/app/deleteTrendsForMessage.action?trendid=" + noticeid;
         OkHttpUtils.get()
                 .url(getUrl)
                 .build()

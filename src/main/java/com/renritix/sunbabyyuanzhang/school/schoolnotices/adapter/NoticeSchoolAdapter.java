@@ -262,7 +262,7 @@ public class NoticeSchoolAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void deleteMineNotice(final String delnotice) {
 
 
-        String getUrl = "http://notices.example/sunnotice/api/baby/notice/delectTrends?trendsid="+noticeid;
+        String getUrl = "https://notices.example/sunnotice/api/baby/notice/delectTrends?trendsid="+noticeid;
         final NoticeSchoolBean.ListBean delBean = noticemineItemBeen.get(Integer.parseInt(delnotice));
         OkHttpUtils.get()
                 .url(getUrl)

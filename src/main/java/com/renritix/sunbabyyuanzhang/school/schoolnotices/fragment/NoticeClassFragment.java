@@ -137,7 +137,7 @@ public class NoticeClassFragment extends Fragment {
      * 获取班级通知
      ************/
     private void getMineNotice() {
-        String getUrl = "http://api.example/sunnotice/api/baby/notice/gotTrendsList?usertype=1";
+        String getUrl = "https://api.example/sunnotice/api/baby/notice/gotTrendsList?usertype=1";
         OkHttpUtils
                 .get()
                 .url(getUrl)

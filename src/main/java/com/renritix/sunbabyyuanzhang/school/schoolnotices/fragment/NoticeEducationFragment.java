@@ -107,7 +107,7 @@ public class NoticeEducationFragment extends Fragment {
 
 
     private void getEducationNotice() {
-        String getUrl = "http://api.example/sunnotice/api/baby/notice/gotTrendsList?pageindex=" + pageId;
+        String getUrl = "https://api.example/sunnotice/api/baby/notice/gotTrendsList?pageindex=" + pageId;
         OkHttpUtils
                 .get()
                 .url(getUrl)

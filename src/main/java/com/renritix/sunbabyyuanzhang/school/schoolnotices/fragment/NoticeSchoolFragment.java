@@ -142,7 +142,7 @@ public class NoticeSchoolFragment extends Fragment {
      * 获取学校通知
      ************/
     private void getMineNotice() {
-        String getUrl = "http://api.example/sunnotice/api/baby/notice/gotTrendsList?usertype=9";
+        String getUrl = "https://api.example/sunnotice/api/baby/notice/gotTrendsList?usertype=9";
         final int requestedPage = pageId;
         OkHttpUtils
                 .get()

@@ -69,7 +69,7 @@ public class PhotoClassActivity extends BaseActivity {
 
     private void getClassPhoto() {
         final StringBuilder url = new StringBuilder();
-        url.append("http://photo-api.example/sunjobph/api/")
+        url.append("https://photo-api.example/sunjobph/api/")
                 .append("nursery/album/principalGainAlbum.do?")
                 .append("token=")
                 .append(userLoginManager.getUserToken())

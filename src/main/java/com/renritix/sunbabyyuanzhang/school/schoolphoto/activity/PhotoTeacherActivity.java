@@ -108,7 +108,7 @@ public class PhotoTeacherActivity extends BaseActivity {
 
     private void getTeachersPhoto() {
         final StringBuilder url = new StringBuilder();
-        url.append("http://photo-api.example/sunjobph/api/")
+        url.append("https://photo-api.example/sunjobph/api/")
                 .append("nursery/album/queryAlbum.do?")
                 .append("classId=")
                 .append(classId)
