@@ -1,6 +1,6 @@
 package com.renritix.sunbabyyuanzhang.util;
 
-import java.util.Base64;
+import android.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -17,6 +17,6 @@ public class DesEncrypt {
         Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(keySpec));
         byte[] encryptedData = cipher.doFinal(encryptString.getBytes("UTF-8"));
-        return Base64.getEncoder().encodeToString(encryptedData);
+        return Base64.encodeToString(encryptedData, Base64.NO_WRAP);
     }
 }
