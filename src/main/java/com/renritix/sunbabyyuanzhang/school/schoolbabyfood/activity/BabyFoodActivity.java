@@ -119,6 +119,9 @@ public class BabyFoodActivity extends BaseActivity {
                         mAdapter.setData(foodList);
                     }else if (foodBean.getCode() == 1008) {
                         showSingleOnDialog();
+                    }else {
+                        foodList.clear();
+                        mAdapter.setData(foodList);
                     }
 
                     if (foodList.size()>0){
