@@ -84,12 +84,13 @@ public class HomeworkDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Only position 0 is refreshed, because head data feeds nothing but the head row.
+     * Only position 0 is refreshed, because head data feeds nothing but the head row. The payload
+     * lets the item animator rebind the one head holder in place instead of asking for a second.
      */
     public void setHeadDatas(List<HomeworkDetailHeadBean> headDatas, HomeworkListBean.DataBean jobBean) {
         this.headDatas = headDatas;
         this.jobBean = jobBean;
-        notifyItemChanged(0);
+        notifyItemChanged(0, jobBean);
     }
 
     @Override
