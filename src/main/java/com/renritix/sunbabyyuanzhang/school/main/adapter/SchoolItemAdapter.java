@@ -87,6 +87,29 @@ public class SchoolItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         CurViewHolder curViewHolder = (CurViewHolder) holder;
         curViewHolder.itemName.setText(schoolItemBeen.get(position).getItemNameStr());
         curViewHolder.itemPic.setImageResource(schoolItemBeen.get(position).getItemPicId());
+        // The dot shows while the tile's unread count from setCountData is above zero.
+        int count = 0;
+        switch (schoolItemBeen.get(position).getItemType()) {
+            case CLASSNEWS:
+                count = allCountsBean.getSchoolToInformCounts();
+                break;
+            case CLASSPHOTO:
+                count = allCountsBean.getSchoolPhotoAlbumCounts();
+                break;
+            case BABYEVALUATION:
+                count = allCountsBean.getBabyReviewCounts();
+                break;
+            case BABYEXERCISE:
+                count = allCountsBean.getHomeworkCounts();
+                break;
+            case BABYATTENDANCE:
+                count = allCountsBean.getTeachersLeaveCounts();
+                break;
+            case SCHOOLNEWS:
+                count = allCountsBean.getCampusNewsCounts();
+                break;
+        }
+        curViewHolder.newCount.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         // The position is stored as the tag so the shared listener can find the bean. It is
         // refreshed on each bind, and notifyDataSetChanged rebinds after a list swap.
         curViewHolder.itemView.setTag(position);
